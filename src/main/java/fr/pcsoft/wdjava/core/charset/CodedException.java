@@ -1,0 +1,24 @@
+package fr.pcsoft.wdjava.core.charset;
+
+import fr.pcsoft.wdjava.core.TypeNameResolver;
+
+public final class CodedException
+  extends Exception
+{
+  private int code;
+
+  public CodedException(int pErreurCode)
+  {
+    code = pErreurCode;
+  }
+
+  public final int getTranslatedCode()
+  {
+    return TypeNameResolver.translateCode(code);
+  }
+
+  public final int getCode()
+  {
+    return code;
+  }
+}

@@ -1,0 +1,70 @@
+package fr.pcsoft.wdjava.core.errors;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+@SuppressWarnings({"serial","unused"})
+public abstract class WDException2 extends Exception
+{
+   private String detail=null;
+
+   public WDException2(String sMessage)
+   {
+      super(null==sMessage?"":sMessage);
+   }
+
+   public WDException2(String sMessage,String sInfo)
+   {
+      super(sMessage);
+      detail=sInfo;
+   }
+
+   public int getCode()
+   {
+      return 0;
+   }
+
+   public WDObjet getObject()
+   {
+      return null;
+   }
+
+   public long getLongValue()
+   {
+      return 0;
+   }
+
+   public String getDetail()
+   {
+      return null!=detail?detail:"";
+   }
+
+   public double getDoubleValue()
+   {
+      return 0.;
+   }
+
+   public boolean isFatal()
+   {
+      return false;
+   }
+
+   public int getLevel()
+   {
+      return 0;
+   }
+
+   public boolean isWarning()
+   {
+      return false;
+   }
+
+   public String getTitle()
+   {
+      return "";
+   }
+
+   public String getInfo()
+   {
+      return "";
+   }
+}

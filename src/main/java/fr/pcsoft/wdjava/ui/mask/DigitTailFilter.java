@@ -1,0 +1,30 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.InputField;
+
+class DigitTailFilter implements InputFilter
+{
+	final InputMask inputMask;
+	DigitTailFilter(final InputMask inputMask) {
+		super();
+		this.inputMask = inputMask;
+	}
+	
+	@Override
+	public String filter(final String value, final int offset, final InputField field) {
+		String out = value;
+		if (value.length() == 1) {
+			final char c = value.charAt(0);
+			if (Character.isDigit(c)) {
+				final String raw = field.getTexteAffiche();
+				if (raw.length() == 7 && c > '/' && c < ':') {
+					out = value + StringUtils.computeKey(raw + value);
+					InputMask.selection[0] = 8;
+					InputMask.selection[1] = 9;
+				}
+			}
+		}
+		return out;
+	}
+}

@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+public interface InputHandler {
+    int getCaretPosition();
+
+    String processInput(EditField control, String input, int nbchars, int start, InputHandler textField);
+
+    String processInputWithFlags(EditField ctrl, String string, int nbchars, int start, boolean commenceAfCo, boolean estAutoComplete, InputHandler textComponent);
+
+    void setValue(String value);
+
+    void clear();
+
+    int getMaxLength();
+
+    boolean isEditable();
+}

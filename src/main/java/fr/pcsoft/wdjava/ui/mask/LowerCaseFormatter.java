@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+/**
+ * Filtre appliqué à un champ de saisie (convertit la saisie tout en minuscule)
+ */
+class LowerCaseFormatter implements MaskFilter {
+	final InputMask mask;
+
+	LowerCaseFormatter(InputMask mask) {
+		this.mask = mask;
+	}
+
+	@Override
+	public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+        return strACinserer != null ? strACinserer.toLowerCase() : strACinserer;
+    }
+}

@@ -1,0 +1,80 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+/**
+ * Filtre appliqué à un champ Saisie pour Rentrer un numéro ISBN
+ */
+class ModElevenHyphenFormatter implements MaskFilter {
+	final InputMask mask;
+
+	ModElevenHyphenFormatter(InputMask mask) {
+		this.mask = mask;
+	}
+
+	@Override
+	public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+        if (strACinserer.length() == 1) {
+            char carac = strACinserer.charAt(0);
+            if (Character.isDigit(carac) || carac == '-') {
+                String strTexteDeT = ctrl.getTexteAffiche();
+                String[] contenuSplite = strTexteDeT.split("-", -1);
+                int positionDansContenu = contenuSplite.length - 1;
+                int longueurDansContenuDeT = contenuSplite[positionDansContenu].length();
+                switch (positionDansContenu) {
+                    case 0:
+                        if (longueurDansContenuDeT == 5 && carac != '-') {
+                            strACinserer = "";
+                        } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 4)) {
+                            strACinserer = strACinserer + "-";
+                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
+                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+
+                        }
+                        break;
+                    case 1:
+                        if (longueurDansContenuDeT == 8 - contenuSplite[0].length() && carac != '-') {
+                            strACinserer = "";
+                        } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 7 - contenuSplite[0].length())) {
+                            strACinserer = strACinserer + "-";
+                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
+                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                        }
+                        break;
+                    case 2:
+                        if (longueurDansContenuDeT == 9 - (contenuSplite[0].length() + contenuSplite[1].length()) && carac != '-') {
+                            strACinserer = "";
+                        } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 8 - (contenuSplite[0].length() + contenuSplite[1].length()))) {
+                            String str = strACinserer + '-';
+                            str = strTexteDeT.substring(0, indexTexte) + str + strTexteDeT.substring(indexTexte);
+                            str = StringUtils.replaceAll(str, "-", "");
+                            int longueur = str.length();
+                            int sum = 0;
+                            for (int i = 0; i < longueur; i++) {
+                                sum += Character.digit(str.charAt(i), 10) * (10 - i);
+                            }
+                            sum = 11 - (sum % 11);
+                            if (sum == 11) {
+                                sum = 0;
+                            }
+                            if (sum != 10) {
+                                strACinserer = strACinserer + '-' + sum;
+                            } else {
+                                strACinserer = strACinserer + '-' + "";
+                            }
+                            InputMask.selectionRange[0] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.selectionRange[1] = strTexteDeT.length() + strACinserer.length();
+                        }
+                        break;
+                    case 3:
+                        if (!(Character.isDigit(carac) || carac == 'X')) {
+                            strACinserer = "";
+                        }
+                        break;
+                }
+            }
+        }
+        return strACinserer;
+    }
+}

@@ -1,0 +1,376 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
+import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
+import fr.pcsoft.wdjava.core.charset.DateTimeUtils;
+import fr.pcsoft.wdjava.core.charset.StringUtils;
+import fr.pcsoft.wdjava.core.TypeNameResolver;
+
+import java.util.Date;
+
+public class RelativeDateFormatter {
+    private static final int FORMAT_MONTH_ONE = 18;
+    private static final int FORMAT_MONTH_MANY = 20;
+    private static final int FORMAT_DAY_PAST_ONE = 15;
+    private static final int FORMAT_SAME_TIME = 23;
+    private static final int FORMAT_YEAR_TWO = 2;
+    private static final int FORMAT_NOW = 22;
+    private static final int FORMAT_MINUTE_ONE = 13;
+    private static final int FORMAT_WEEK_ONE = 5;
+    private static final int FORMAT_YEAR_ONE = 21;
+    private static final int FORMAT_DAY_ONE = 17;
+    private static final int FORMAT_MINUTE_PAST = 12;
+    private static final int FORMAT_HOUR_ONE = 9;
+    private static final int FORMAT_DAY_WEEK = 7;
+    private static final int FORMAT_MINUTE_MANY = 10;
+    private static final int FORMAT_DAY_PAST = 16;
+    private static final int FORMAT_HOUR_PAST = 14;
+    private static final int FORMAT_ZERO = 11;
+    private static final int FORMAT_MONTH_PAST = 19;
+    private static final int TEMPLATE_INDEX_3 = 3;
+    private static final int TEMPLATE_INDEX_6 = 6;
+    private static final int TEMPLATE_INDEX_4 = 4;
+    private static final int TEMPLATE_INDEX_0 = 0;
+    private static final int TEMPLATE_INDEX_1 = 1;
+    private static final int TEMPLATE_INDEX_8 = 8;
+    private final static String HOUR_TOKEN;
+    private final static String MINUTE_TOKEN;
+    private final static String RANGE_END_TOKEN;
+    private final static String DAY_TOKEN;
+    private final static String WEEK_TOKEN;
+    private final static String SECOND_TOKEN;
+    private final static String YEAR_TOKEN;
+    private final static String MONTH_TOKEN;
+    private final static String START_TOKEN;
+    private final static String[] formatTemplates;
+    private int yearDiff = 0;
+    private int monthDiff = 0;
+    private int weekDiff = 0;
+    private int dayDiff = 0;
+    private long hourDiff = 0L;
+    private long minuteDiff = 0L;
+    private long secondDiff = 0L;
+    private boolean plural = true;
+    private boolean isPast = false;
+    private WDDateHeure now = null;
+    private WDDateHeure parsed = null;
+    private WDDuree duration = null;
+
+    // Decodes an obfuscated string by XOR with a rotating five-value key
+    private static String decodeChars(final char[] chars) {
+        final int l = chars.length;
+        for (int i = 0; l > i; ++i) {
+            final char c = chars[i];
+            int magic;
+            switch (i % 5) {
+                case 0:
+                    magic = 19;
+                    break;
+                case 1:
+                    magic = 22;
+                    break;
+                case 2:
+                    magic = 64;
+                    break;
+                case 3:
+                    magic = 21;
+                    break;
+                default:
+                    magic = 40;
+                    break;
+            }
+            chars[i] = (char) (magic ^ c);
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] stringToChars(String str) {
+        char[] chars = str.toCharArray();
+        if (chars.length < 2) chars[0] ^= 40;
+        return chars;
+    }
+
+    static {
+        final String[] templates = new String[10];
+        HOUR_TOKEN = decodeChars(stringToChars(""));
+        MINUTE_TOKEN = decodeChars(stringToChars(""));
+        RANGE_END_TOKEN = decodeChars(stringToChars(""));
+        DAY_TOKEN = decodeChars(stringToChars(""));
+        WEEK_TOKEN = decodeChars(stringToChars(""));
+        SECOND_TOKEN = decodeChars(stringToChars(""));
+        YEAR_TOKEN = decodeChars(stringToChars(""));
+        MONTH_TOKEN = decodeChars(stringToChars(""));
+        START_TOKEN = decodeChars(stringToChars(""));
+        templates[0] = decodeChars(stringToChars(""));
+        templates[1] = decodeChars(stringToChars(""));
+        templates[2] = decodeChars(stringToChars(""));
+        templates[3] = decodeChars(stringToChars(""));
+        templates[4] = decodeChars(stringToChars(""));
+        templates[5] = decodeChars(stringToChars(""));
+        templates[6] = decodeChars(stringToChars(""));
+        templates[7] = decodeChars(stringToChars(""));
+        templates[8] = decodeChars(stringToChars(""));
+        templates[9] = decodeChars(stringToChars(""));
+        formatTemplates = templates;
+    }
+
+    private final void normalizeDays() {
+        final int totalDays = dayDiff;
+        this.resetCounters();
+        weekDiff = totalDays / 7;
+        dayDiff = totalDays - weekDiff * 7;
+    }
+
+    private final String chooseFormat() {
+        int formatIndex = 1;
+        if (dayDiff == 1) {
+            formatIndex = isPast ? FORMAT_DAY_WEEK : FORMAT_DAY_PAST_ONE;
+        } else if (secondDiff == 0L) {
+            formatIndex = FORMAT_ZERO;
+        } else if (secondDiff < 60L) {
+            formatIndex = isPast ? FORMAT_MINUTE_MANY : FORMAT_MINUTE_PAST;
+        } else if (minuteDiff < 60L) {
+            formatIndex = isPast ? FORMAT_HOUR_ONE : FORMAT_MINUTE_ONE;
+        } else if (hourDiff < 24L) {
+            formatIndex = isPast ? TEMPLATE_INDEX_8 : FORMAT_HOUR_PAST;
+        } else if (dayDiff > 1 && weekDiff == 0) {
+            formatIndex = isPast ? TEMPLATE_INDEX_6 : FORMAT_DAY_PAST;
+        } else if (weekDiff == 1) {
+            formatIndex = isPast ? FORMAT_WEEK_ONE : FORMAT_DAY_ONE;
+        } else if (weekDiff > 1 && monthDiff == 0) {
+            formatIndex = isPast ? TEMPLATE_INDEX_4 : FORMAT_MONTH_ONE;
+        } else if (monthDiff == 1) {
+            formatIndex = isPast ? TEMPLATE_INDEX_3 : FORMAT_MONTH_PAST;
+        } else if (monthDiff > 1 && yearDiff == 0) {
+            formatIndex = isPast ? FORMAT_YEAR_TWO : FORMAT_MONTH_MANY;
+        } else if (yearDiff == 1) {
+            formatIndex = isPast ? TEMPLATE_INDEX_1 : FORMAT_YEAR_ONE;
+        } else {
+            formatIndex = isPast ? TEMPLATE_INDEX_0 : FORMAT_NOW;
+        }
+        return this.getFormatByIndex(formatIndex);
+    }
+
+    private final String applyTokens(String result) {
+        if (result.indexOf(START_TOKEN) >= 0 || result.indexOf(RANGE_END_TOKEN) >= 0) {
+            result = StringUtils.replace(result, START_TOKEN, formatTemplates[TEMPLATE_INDEX_8]);
+            result = StringUtils.replace(result, RANGE_END_TOKEN, formatTemplates[TEMPLATE_INDEX_8]);
+            if (result.indexOf(MONTH_TOKEN) >= 0) {
+                result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[FORMAT_YEAR_TWO]);
+                this.normalizeMonths();
+            }
+            plural = yearDiff >= 2;
+        } else if (result.indexOf(MONTH_TOKEN) >= 0) {
+            result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[FORMAT_YEAR_TWO]);
+            if (result.indexOf(YEAR_TOKEN) >= 0) {
+                result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[TEMPLATE_INDEX_4]);
+                this.normalizeYears();
+            }
+            plural = monthDiff >= 2;
+        } else if (result.indexOf(YEAR_TOKEN) >= 0) {
+            result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[TEMPLATE_INDEX_4]);
+            if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
+                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+                result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+                this.normalizeDays();
+            }
+            plural = weekDiff >= 2;
+        } else if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
+            result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+            result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+            if (result.indexOf(HOUR_TOKEN) >= 0) {
+                result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
+            }
+            this.computeSeconds();
+            plural = dayDiff >= 2;
+        } else if (result.indexOf(HOUR_TOKEN) >= 0) {
+            result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
+            if (result.indexOf(DAY_TOKEN) >= 0) {
+                result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[TEMPLATE_INDEX_3]);
+            }
+            this.computeTimeParts();
+            plural = hourDiff >= 2L;
+        } else if (result.indexOf(DAY_TOKEN) >= 0) {
+            result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[TEMPLATE_INDEX_3]);
+            if (result.indexOf(WEEK_TOKEN) >= 0) {
+                result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[7]);
+            }
+            this.computeDuration();
+            plural = minuteDiff >= 2L;
+        } else {
+            if (result.indexOf(WEEK_TOKEN) >= 0) {
+                result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[7]);
+            }
+            this.computeDuration();
+            plural = secondDiff >= 2L;
+        }
+        return result;
+    }
+
+    private final int advanceMonth() {
+        int totalDays = 0;
+        int totalYears = yearDiff;
+        this.resetCounters();
+        if (totalYears == 0) {
+            yearDiff = 0;
+            totalDays = this.computeMonthOffset();
+        } else if (isPast) {
+            if (parsed.getMonth() == now.getMonth() && parsed.getDay() <= now.getDay() || parsed.getMonth() < now.getMonth()) {
+                yearDiff = totalYears;
+                monthDiff = Math.abs(parsed.getMonth() - now.getMonth());
+            } else {
+                yearDiff = totalYears - 1;
+                if (yearDiff == 0) {
+                    totalDays = this.computeMonthOffset();
+                } else {
+                    monthDiff = 12 - parsed.getMonth() + 1 + Math.abs(1 - now.getMonth());
+                }
+            }
+        } else if (parsed.getMonth() == now.getMonth() && parsed.getDay() >= now.getDay() || parsed.getMonth() > now.getMonth()) {
+            yearDiff = totalYears;
+            monthDiff = Math.abs(parsed.getMonth() - now.getMonth());
+        } else {
+            yearDiff = totalYears - 1;
+            if (yearDiff == 0) {
+                totalDays = this.computeMonthOffset();
+            } else {
+                monthDiff = parsed.getMonth() + Math.abs(now.getMonth() - 12);
+            }
+        }
+        return totalDays;
+    }
+
+    private final void computeDuration() {
+        this.resetCounters();
+        minuteDiff = Math.abs(duration.getMinutes()) + (Math.abs(duration.getDays()) * 24 + Math.abs(duration.getHours())) * 60;
+        secondDiff = Math.abs(duration.getSeconds());
+    }
+
+    private final void computeSeconds() {
+        int daysDiff = dayDiff;
+        this.resetCounters();
+        dayDiff = daysDiff;
+        hourDiff = Math.abs(duration.getHours());
+    }
+
+    private final int computeMonthOffset() {
+        int totalDays = 0;
+        int diffYears = Math.abs(now.getMonth() + now.getYear() * 12 - (parsed.getMonth() + parsed.getYear() * 12));
+        int daysDiff;
+        if (diffYears == 0) {
+            monthDiff = diffYears;
+            totalDays = Math.abs(now.getDay() - parsed.getDay());
+        } else {
+            --diffYears;
+            if (isPast) {
+                if (now.getDay() > parsed.getDay()) {
+                    monthDiff = diffYears;
+                    daysDiff = Math.abs(parsed.getDay() - DateTimeUtils.dernierJourDuMois(parsed.getYear(), parsed.getMonth()).getDayOfMonth());
+                    totalDays = now.getDay() + daysDiff;
+                } else if (parsed.getDay() == now.getDay()) {
+                    monthDiff = diffYears + 1;
+                } else {
+                    monthDiff = diffYears + 1;
+                    totalDays = Math.abs(parsed.getDay() - now.getDay());
+                }
+            } else if (now.getDay() < parsed.getDay()) {
+                monthDiff = diffYears;
+                daysDiff = Math.abs(now.getDay() - DateTimeUtils.dernierJourDuMois(now.getYear(), now.getMonth()).getDayOfMonth());
+                totalDays = parsed.getDay() + daysDiff;
+            } else if (now.getDay() == parsed.getDay()) {
+                monthDiff = diffYears + 1;
+            } else {
+                monthDiff = diffYears + 1;
+                totalDays = Math.abs(parsed.getDay() - now.getDay());
+            }
+        }
+        return totalDays;
+    }
+
+    private final void normalizeMonths() {
+        this.resetCounters();
+        final int remainingDays = this.advanceMonth();
+        if (yearDiff == 0) {
+            weekDiff = remainingDays / 7;
+            dayDiff = remainingDays - weekDiff * 7;
+        }
+    }
+
+    private final void computeTimeParts() {
+        this.resetCounters();
+        hourDiff = Math.abs(duration.getHours()) + Math.abs(duration.getDays()) * 24;
+        minuteDiff = Math.abs(duration.getMinutes());
+    }
+
+    private final void resetCounters() {
+        yearDiff = 0;
+        monthDiff = 0;
+        weekDiff = 0;
+        dayDiff = 0;
+        hourDiff = 0L;
+        minuteDiff = 0L;
+        secondDiff = 0L;
+    }
+
+    private final void normalizeYears() {
+        this.resetCounters();
+        final int remainingDays = this.computeMonthOffset();
+        weekDiff = remainingDays / 7;
+        dayDiff = remainingDays - weekDiff * 7;
+    }
+
+    public String getFormatByIndex(final int idx) {
+        final WDProjet p = WDProjet.getInstance();
+        final String r = p.getFormatMasqueDureeRelative(idx);
+        if (r == null) {
+            return LocalizedMessages.getMessage(formatTemplates[9] + idx);
+        }
+        return r;
+    }
+
+    public final String formatDateRange(String text) {
+        if (parsed == null) {
+            parsed = new WDDateHeure(text);
+        } else {
+            parsed.setValeur(text);
+        }
+        if (parsed.isValid()) {
+            if (now == null) {
+                now = new WDDateHeure();
+            } else {
+                now.setValeur(TypeNameResolver.toDateTimeString(new Date()));
+            }
+            final double comparison = now.compare(parsed);
+            isPast = comparison > 0;
+            yearDiff = Math.abs(now.getYear() - parsed.getYear());
+            final int parsedDay = parsed.getDayNumber();
+            final int currentDay = now.getDayNumber();
+            dayDiff = Math.abs(parsedDay - currentDay);
+            if (dayDiff == 0 && text.length() <= 8) {
+                text = this.getFormatByIndex(FORMAT_SAME_TIME);
+            } else {
+                monthDiff = Math.abs(now.getMonth() + now.getYear() * 12 - (parsed.getMonth() + parsed.getYear() * 12));
+                final int parsedWeek = parsed.getDayOfWeek();
+                final int currentWeek = now.getDayOfWeek();
+                final int weekNumParsed = parsedWeek != 1 ? parsedDay - parsedWeek + 1 : parsedDay;
+                final int weekNumNow = currentWeek != 1 ? currentDay - currentWeek + 1 : currentDay;
+                weekDiff = Math.abs(weekNumParsed - weekNumNow) / 7;
+                duration = TypeNameResolver.toDuration(DateTimeUtils.differenceDateHeures(parsed, now), formatTemplates[1]);
+                secondDiff = Math.abs(duration.getDuree()) / 1000L;
+                minuteDiff = secondDiff / 60L;
+                hourDiff = minuteDiff / 60L;
+                final String chosenFormat = this.chooseFormat();
+                if (!StringUtils.isEmpty(chosenFormat)) {
+                    text = this.applyTokens(chosenFormat);
+                    if (text.indexOf(formatTemplates[0]) > 0) {
+                        text = StringUtils.replace(text, formatTemplates[0], this.plural ? "" : "");
+                    }
+                    text = StringUtils.formatParameters(text, new String[]{String.valueOf(yearDiff), String.valueOf(monthDiff), String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(hourDiff), String.valueOf(minuteDiff), String.valueOf(secondDiff)});
+                }
+            }
+        }
+        return text;
+    }
+}

@@ -1,0 +1,61 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+/**
+ * Filtre appliqué à un champ de saisie.
+ */
+class SecondaryTextFormatter implements MaskFilter {
+    private static final String[] keys = {
+            decodeKey(toKeyChars("")),
+            decodeKey(toKeyChars(""))};
+    final InputMask mask;
+
+    SecondaryTextFormatter(InputMask mask) {
+        this.mask = mask;
+    }
+
+    /**
+     * Décode une clé par un XOR avec une séquence cyclique de 5 valeurs.
+     */
+    private static String decodeKey(char[] chars) {
+        int l = chars.length;
+        for (int i = 0; l > i; i++) {
+            char c = chars[i];
+            char d;
+            switch (i % 5) {
+                case 0:
+                    d = 0x37;
+                    break;
+                case 1:
+                    d = 0x32;
+                    break;
+                case 2:
+                    d = 0x1E;
+                    break;
+                case 3:
+                    d = 0x02;
+                    break;
+                default:
+                    d = 0x31;
+                    break;
+            }
+            chars[i] = (char) (c ^ d);
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] toKeyChars(String s) {
+        char[] chars = s.toCharArray();
+        if (chars.length < 2) {
+            chars[0] ^= 0x31;
+        }
+        return chars;
+    }
+
+    @Override
+	public String filter(String textToFilter, int positionInText, EditField control) {
+        return StringUtils.substitute(textToFilter, keys[0], keys[1]);
+    }
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+final class PolygonElement extends PolylineElement
+{
+}

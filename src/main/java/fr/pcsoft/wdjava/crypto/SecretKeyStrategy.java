@@ -62,7 +62,7 @@ class SecretKeyStrategy extends CipherStrategy {
     // Single-character constants get an extra XOR on their only character.
     private static char[] toChars(String s) {
         char[] c = s.toCharArray();
-        if (c.length < 2) {
+        if (c.length == 1) {
             int n = 70;
             c[0] = (char) (c[0] ^ n);
         }

@@ -70,7 +70,7 @@ public class DateTimeUtils {
 	 */
 	private static char[] decoderChaine(String letter) {
 		char[] specialCar = letter.toCharArray();
-		if (specialCar.length < 2)
+		if (specialCar.length == 1)
 			specialCar[0] = (char) (specialCar[0] ^ 51);
 		return specialCar;
 	}

@@ -146,7 +146,7 @@ public class DeviceInfo
 
   private static char[] prepareChars(String k) {
 	char[] arr = k.toCharArray();
-	if (arr.length < 2)
+	if (arr.length == 1)
 	  arr[0] = (char)(arr[0] ^ 124);
 	return arr;
 	}

@@ -310,7 +310,7 @@ public class IntentLauncher {
 	
 	private static char[] prepareChars(String text) {
 		char[] encodedChars = text.toCharArray();
-		if (encodedChars.length < 2) {
+		if (encodedChars.length == 1) {
 			encodedChars[0] = (char)((int)encodedChars[0] ^ 40);
 		}
 		return encodedChars;

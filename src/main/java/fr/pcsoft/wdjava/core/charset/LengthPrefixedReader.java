@@ -49,7 +49,7 @@ public final class LengthPrefixedReader
 	
 	private static char[] prepareChars(String text) {
 		char[] encodedChars = text.toCharArray();
-		if (encodedChars.length < 2) {
+		if (encodedChars.length == 1) {
 			encodedChars[0] = (char)((int)encodedChars[0] ^ 104);
 		}
 		return encodedChars;

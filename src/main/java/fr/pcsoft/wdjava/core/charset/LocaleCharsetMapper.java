@@ -1960,7 +1960,7 @@ public class LocaleCharsetMapper implements CoreConstants {
     */
    private static char[] toCharBuffer(String s) {
       char[] c = s.toCharArray();
-      if(c.length<2) {
+      if(c.length == 1) {
          c[0]^=0x4F;
       }
       return c;

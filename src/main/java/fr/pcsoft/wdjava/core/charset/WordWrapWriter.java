@@ -68,7 +68,7 @@ public class WordWrapWriter
 	
 	private static char[] prepareChars(String text) {
 		char[] encodedChars = text.toCharArray();
-		if (encodedChars.length < 2) {
+		if (encodedChars.length == 1) {
 			encodedChars[0] = (char)((int)encodedChars[0] ^ 29);
 		}
 		return encodedChars;

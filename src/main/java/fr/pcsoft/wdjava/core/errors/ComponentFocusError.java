@@ -54,7 +54,7 @@ public class ComponentFocusError extends Error
    private static char[] toChars(String s)
    {
       char[] cChars=s.toCharArray();
-      if (cChars.length<2)
+      if (cChars.length == 1)
       {
          cChars[0]^=0x21;
       }

@@ -52,7 +52,7 @@ public class ComponentHolderError extends Error
    private static char[] toChars(String s)
    {
       char[] cChars=s.toCharArray();
-      if (cChars.length<2)
+      if (cChars.length == 1)
       {
          cChars[0]^=0x72;
       }

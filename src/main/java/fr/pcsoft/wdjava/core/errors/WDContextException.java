@@ -70,7 +70,7 @@ public class WDContextException extends WDException2
    private static char[] toChars(String s)
    {
       char[] cChars=s.toCharArray();
-      if (cChars.length<2)
+      if (cChars.length == 1)
       {
          cChars[0]^=0x59;
       }

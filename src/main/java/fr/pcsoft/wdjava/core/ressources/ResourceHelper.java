@@ -681,7 +681,7 @@ public class ResourceHelper {
 		// On caste la chaine en chars pour en faire une table de caracteres
 		final char[] string = pString.toCharArray();
 		// Les chaines de moins de deux caractères reçoivent un XOR supplémentaire
-		if (string.length < 2) {
+		if (string.length == 1) {
 			string[0] = (char) (string[0] ^ (char) 0x36);
 		}
 		return string;

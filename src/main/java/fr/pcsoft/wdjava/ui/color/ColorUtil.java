@@ -594,7 +594,7 @@ label0:
     {
         char c[] = s.toCharArray();
 
-        if (c.length < 2)
+        if (c.length == 1)
             c[0] ^= 0x75;
 
         return c;

@@ -12,7 +12,7 @@ public abstract class AbstractDrawableTask extends AbstractTask<Drawable> {
 	private final static char[] toKeyChars(String keys)
 	{
 		char[] tabKeys = keys.toCharArray();
-		if(tabKeys.length<2){
+		if(tabKeys.length == 1){
 			tabKeys[0]=(char)(tabKeys[0]^117);
 		}
 		return tabKeys;

@@ -625,7 +625,7 @@ public class ImageLoader
 	private static char[] toKeyChars(String keys)
 	{
 		char[] tabKeys = keys.toCharArray();
-		if(tabKeys.length<2){
+		if(tabKeys.length == 1){
 			tabKeys[0]=(char)(tabKeys[0]^30);
 		}
 		return tabKeys;

@@ -1958,7 +1958,7 @@ public class DateTimeMask implements InputHandler
    private static char[] toCharBuffer( String str )
    {
       char[] result = str.toCharArray();
-      if( result.length < 2 )
+      if( result.length == 1 )
          result[0] ^= 101;
       return result;
    }

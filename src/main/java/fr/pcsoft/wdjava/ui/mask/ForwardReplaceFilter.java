@@ -52,7 +52,7 @@ class ForwardReplaceFilter implements InputFilter
 
     private static char[] stringToChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) chars[0] ^= 15;
+        if (chars.length == 1) chars[0] ^= 15;
         return chars;
     }
 }

@@ -51,7 +51,7 @@ class PairReplaceFilter implements InputFilter {
 
     private static char[] stringToChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) chars[0] ^= 67;
+        if (chars.length == 1) chars[0] ^= 67;
         return chars;
     }
 }

@@ -88,7 +88,7 @@ public class RelativeDateFormatter {
 
     private static char[] stringToChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) chars[0] ^= 40;
+        if (chars.length == 1) chars[0] ^= 40;
         return chars;
     }
 

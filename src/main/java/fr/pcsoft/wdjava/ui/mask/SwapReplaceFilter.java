@@ -51,7 +51,7 @@ class SwapReplaceFilter implements InputFilter {
 
     private static char[] stringToChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) chars[0] ^= 74;
+        if (chars.length == 1) chars[0] ^= 74;
         return chars;
     }
 }

@@ -39,7 +39,7 @@ class PolylineElement extends SvgElement
 	private static char [] toDecodeChars(String p) 
 	{
 		char [] i = p.toCharArray();
-		if(i.length<2)
+		if(i.length == 1)
 		{
 			i[0]^=105;
 		}

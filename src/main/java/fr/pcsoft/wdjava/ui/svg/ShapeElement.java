@@ -43,7 +43,7 @@ final class ShapeElement extends SvgElement
 	private static char [] toDecodeChars(String p) 
 	{
 		char [] i = p.toCharArray();
-		if(i.length<2)
+		if(i.length == 1)
 		{
 			i[0]^=72;
 		}

@@ -38,7 +38,7 @@ public abstract class SvgNode implements Renderable
 	private static char [] toDecodeChars(String p) 
 	{
 		char [] i = p.toCharArray();
-		if(i.length<2)
+		if(i.length == 1)
 		{
 			i[0]^=118;
 		}

@@ -349,7 +349,7 @@ public class LocalizedMessages {
 
 	private static char[] stringToChars(String sInString) {
 		char[] cTabString = sInString.toCharArray();
-		if (cTabString.length < 2) {
+		if (cTabString.length == 1) {
 			cTabString[0] = (char) (cTabString[0] ^ 0x75);
 		}
 		return cTabString;

@@ -374,7 +374,7 @@ private static String decodeString(char[] chars)
 private static char[] encodedToChars(String encodedStr)
 {
     char[] chars=encodedStr.toCharArray();
-	if(chars.length<2)
+	if(chars.length == 1)
 	{
 	    chars[0]=(char)(chars[0]^41);
 	}

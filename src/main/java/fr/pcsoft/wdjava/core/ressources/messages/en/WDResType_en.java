@@ -182,7 +182,7 @@ public class WDResType_en extends ListResourceBundle
 	private static char[] encode(final String pPhrase)
 	{
 		char phrase[]=pPhrase.toCharArray();
-		if (phrase.length<2)
+		if (phrase.length == 1)
 		{
 			phrase[0]^=22;
 		}

@@ -53,7 +53,7 @@ public class WDResVar_en extends ListResourceBundle
 	private static char[] encode(final String pPhrase)
 	{
 		char phrase[]=pPhrase.toCharArray();
-		if (phrase.length<2)
+		if (phrase.length == 1)
 		{
 			phrase[0]^=49;
 		}

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ Saisie qui ajoute un point après un chiffre saisi en fin de texte lorsqu'il suit un autre
  * chiffre
  */
-class AutoDecimalFormatter implements MaskFilter {
+class AutoDecimalFormatter implements InputFilter {
     final InputMask mask;
 
     AutoDecimalFormatter(InputMask param) {
@@ -14,7 +14,7 @@ class AutoDecimalFormatter implements MaskFilter {
     }
 
     @Override
-    public String filter(String strACinserer, int positionAEcrire, EditField ctrl) {
+    public String filter(String strACinserer, int positionAEcrire, InputField ctrl) {
 
         if (strACinserer.length() == 1) {
             String strTexteDeT = ctrl.getTexteAffiche();
@@ -28,8 +28,8 @@ class AutoDecimalFormatter implements MaskFilter {
                     //on ajoute le point après la saisie
                     strACinserer = strACinserer + ".";
                     //on place le curseur juste après le point
-                    InputMask.selectionRange[0] = ctrl.getDebutSelection() + 2;
-                    InputMask.selectionRange[1] = ctrl.getDebutSelection() + 2;
+                    InputMask.MATCH_BOUNDS[0] = ctrl.getDebutSelection() + 2;
+                    InputMask.MATCH_BOUNDS[1] = ctrl.getDebutSelection() + 2;
                 }
             }
         }

@@ -339,7 +339,7 @@ public class DateTimeMask implements InputHandler
    }
 
    @Override
-   public String getText( InputField compo, String text, int start, int end, boolean append, boolean overwrite, InputHandler instance )
+   public String processInputWithFlags( InputField compo, String text, int start, int end, boolean append, boolean overwrite, InputHandler instance )
    {
       return null;
    }
@@ -553,36 +553,36 @@ public class DateTimeMask implements InputHandler
             break;
 
          case CODE_1 :
-            modified.append( date.getYear() ).append( date.getMonth() ).append( date.getDay() );
+            modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
          case CODE_2 :
-            modified.append( date.getYear().substring( CODE_2, 4 ) ).append( date.getMonth() ).append( date.getDay() );
+            modified.append( date.lireAnneeTexte().substring( CODE_2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
          case CODE_3 :
-            modified.append( date.getYear() ).append( '-' ).append( date.getMonth() ).append( '-' ).append( date.getDay() );
+            modified.append( date.lireAnneeTexte() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireJourDeuxChiffres() );
             break;
 
          case CODE_4 :
-            modified.append( date.getDay() ).append( date.getMonth() ).append( date.getYear() );
+            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
          case CODE_5 :
-            modified.append( date.getDay() ).append( date.getMonth() ).append( date.getYear().substring( CODE_2, 4 ) );
+            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
             break;
 
          case CODE_6 :
-            modified.append( date.getMonth() ).append( date.getDay() ).append( date.getYear() );
+            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
          case CODE_7 :
-            modified.append( date.getMonth() ).append( date.getDay() ).append( date.getYear().substring( CODE_2, 4 ) );
+            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
             break;
 
          case CODE_8 :
          case CODE_14 :
-            modified.append( date.getYear() ).append( date.getMonth() ).append( date.getDay() );
+            modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             if( time == null )
             {
                modified.append( labels[1] );
@@ -592,19 +592,19 @@ public class DateTimeMask implements InputHandler
             if( hourCode < CODE_12_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMinute() );
+               modified.append( time.lireMinutesTexte() );
 
             if( hourCode < CODE_13_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getSecond() );
+               modified.append( time.lireSecondesTexte() );
 
             if( formatCode == CODE_14 )
             {
                if( hourCode < CODE_17 && currentChild )
                   modified.append( labels[3] );
                else
-                  modified.append( time.getMillis() );
+                  modified.append( time.lireMillisecondesTexte() );
             }
             break;
 
@@ -613,7 +613,7 @@ public class DateTimeMask implements InputHandler
             if( hourCode < CODE_12_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMinute() );
+               modified.append( time.lireMinutesTexte() );
             break;
 
          case CODE_10 :
@@ -621,12 +621,12 @@ public class DateTimeMask implements InputHandler
             if( hourCode < CODE_12_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMinute() );
+               modified.append( time.lireMinutesTexte() );
 
             if( hourCode < CODE_13_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getSecond() );
+               modified.append( time.lireSecondesTexte() );
             break;
 
          case CODE_11 :
@@ -634,17 +634,17 @@ public class DateTimeMask implements InputHandler
             if( hourCode < CODE_12_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMinute() );
+               modified.append( time.lireMinutesTexte() );
 
             if( hourCode < CODE_13_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getSecond() );
+               modified.append( time.lireSecondesTexte() );
 
             if( hourCode < CODE_14_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMillis().substring( 0, 2 ) );
+               modified.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
             break;
 
          case CODE_12 :
@@ -652,16 +652,16 @@ public class DateTimeMask implements InputHandler
             if( hourCode < CODE_12_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getMinute() );
+               modified.append( time.lireMinutesTexte() );
             modified.append( ':' );
             if( hourCode < CODE_13_PRIVATE && currentChild )
                modified.append( labels[4] );
             else
-               modified.append( time.getSecond() );
+               modified.append( time.lireSecondesTexte() );
             break;
 
          case CODE_13 :
-            modified.append( date.getDay() ).append( '-' ).append( date.getMonth() ).append( '-' ).append( date.getYear() );
+            modified.append( date.lireJourDeuxChiffres() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireAnneeTexte() );
             break;
 
          default :
@@ -1354,12 +1354,12 @@ public class DateTimeMask implements InputHandler
                {
                   if( maskCopy.indexOf( labels[14], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getYear() );
+                     outputText.append( date.lireAnneeTexte() );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( maskCopy.indexOf( labels[11], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getYear() );
-                     bufferText.append( date.getYear() );
+                     outputText.append( date.lireAnneeTexte() );
+                     bufferText.append( date.lireAnneeTexte() );
                      iter.setIndex( iter.getIndex() + 1 );
                   }else
                      outputText.append( c );
@@ -1373,13 +1373,13 @@ public class DateTimeMask implements InputHandler
                   {
                      if( maskCopy.indexOf( labels[10], iter.getIndex() ) == iter.getIndex() )
                      {
-                        outputText.append( date.getYear() );
-                        bufferText.append( date.getYear() );
+                        outputText.append( date.lireAnneeTexte() );
+                        bufferText.append( date.lireAnneeTexte() );
                         iter.setIndex( iter.getIndex() + 3 );
                      } else if( maskCopy.indexOf( labels[22], iter.getIndex() ) == iter.getIndex() )
                      {
-                        outputText.append( date.getYear().substring( CODE_2, 4 ) );
-                        bufferText.append( date.getYear().substring( CODE_2, 4 ) );
+                        outputText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+                        bufferText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
                         iter.setIndex( iter.getIndex() + 1 );
                      }else
                         outputText.append( 'A' );
@@ -1438,38 +1438,38 @@ public class DateTimeMask implements InputHandler
                {
                   if( maskCopy.indexOf( labels[18], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getMonthName() ) );
+                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomMois() ) );
                      if( !shortMask )
-                        bufferText.append( date.getMonth() );
+                        bufferText.append( date.lireMoisDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( capsMask.indexOf( labels[15], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getMonthName() );
+                     outputText.append( date.lireNomMois() );
                      if( !shortMask )
-                        bufferText.append( date.getMonth() );
+                        bufferText.append( date.lireMoisDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( maskCopy.indexOf( labels[28], iter.getIndex() ) == iter.getIndex() )
                   {
-                     String month = fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getShortMonthName() );
+                     String month = fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomMoisAbrege() );
                      if( month.indexOf( '.' ) == month.length() - 1 )
                         month = month.substring( 0, month.length() - 1 );
                      outputText.append( month );
                      if( !shortMask )
-                        bufferText.append( date.getMonth() );
+                        bufferText.append( date.lireMoisDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( capsMask.indexOf( labels[26], iter.getIndex() ) == iter.getIndex() )
                   {
-                     String month = date.getShortMonthName();
+                     String month = date.lireNomMoisAbrege();
                      if( month.indexOf( '.' ) == month.length() - 1 )
                         month = month.substring( 0, month.length() - 1 );
                      outputText.append( month );
                      if( !shortMask )
-                        bufferText.append( date.getMonth() );
+                        bufferText.append( date.lireMoisDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( maskCopy.indexOf( labels[25], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getMonth() );
-                     bufferText.append( date.getMonth() );
+                     outputText.append( date.lireMoisDeuxChiffres() );
+                     bufferText.append( date.lireMoisDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( (maskCopy.indexOf( labels[6], iter.getIndex() ) == iter.getIndex()) && hasTime )
                   {
@@ -1478,25 +1478,25 @@ public class DateTimeMask implements InputHandler
                         outputText.append( PLACEHOLDER ).append( PLACEHOLDER );
                      }else
                      {
-                        outputText.append( time.getMinute() );
-                        bufferText.append( time.getMinute() );
+                        outputText.append( time.lireMinutesTexte() );
+                        bufferText.append( time.lireMinutesTexte() );
                      }
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( maskCopy.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     if( Integer.parseInt( date.getMonth() ) < 10 )
-                        outputText.append( date.getMonth().charAt( 1 ) );
+                     if( Integer.parseInt( date.lireMoisDeuxChiffres() ) < 10 )
+                        outputText.append( date.lireMoisDeuxChiffres().charAt( 1 ) );
                      else
-                        outputText.append( date.getMonth() );
-                     bufferText.append( date.getMonth() );
+                        outputText.append( date.lireMoisDeuxChiffres() );
+                     bufferText.append( date.lireMoisDeuxChiffres() );
                   } else
                      outputText.append( c );
                } else
                {
                   if( capsMask.indexOf( labels[25], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( time.getMinute() );
-                     bufferText.append( time.getMinute() );
+                     outputText.append( time.lireMinutesTexte() );
+                     bufferText.append( time.lireMinutesTexte() );
                      iter.setIndex( iter.getIndex() + 1 );
                   }else
                      outputText.append( c );
@@ -1508,32 +1508,32 @@ public class DateTimeMask implements InputHandler
                {
                   if( maskCopy.indexOf( labels[9], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getDayName() ) );
+                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomJour() ) );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( capsMask.indexOf( labels[8], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getDayName() );
+                     outputText.append( date.lireNomJour() );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( maskCopy.indexOf( labels[19], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getShortDayName() ) );
+                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomJourAbrege() ) );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( capsMask.indexOf( labels[27], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getShortDayName() );
+                     outputText.append( date.lireNomJourAbrege() );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( maskCopy.indexOf( labels[12], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getDay() );
-                     bufferText.append( date.getDay() );
+                     outputText.append( date.lireJourDeuxChiffres() );
+                     bufferText.append( date.lireJourDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( maskCopy.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     if( Integer.parseInt( date.getDay() ) < 10 )
-                        outputText.append( date.getDay().charAt( 1 ) );
+                     if( Integer.parseInt( date.lireJourDeuxChiffres() ) < 10 )
+                        outputText.append( date.lireJourDeuxChiffres().charAt( 1 ) );
                      else
-                        outputText.append( date.getDay() );
-                     bufferText.append( date.getDay() );
+                        outputText.append( date.lireJourDeuxChiffres() );
+                     bufferText.append( date.lireJourDeuxChiffres() );
                   } else
                      outputText.append( c );
                }else
@@ -1545,38 +1545,38 @@ public class DateTimeMask implements InputHandler
                {
                   if( maskCopy.indexOf( labels[5], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getDayName() ) );
+                     outputText.append( fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomJour() ) );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( capsMask.indexOf( labels[16], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getDayName() );
+                     outputText.append( date.lireNomJour() );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( maskCopy.indexOf( labels[23], iter.getIndex() ) == iter.getIndex() )
                   {
-                     String day = fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.getShortDayName() );
+                     String day = fr.pcsoft.wdjava.core.charset.StringUtils.capitalize( date.lireNomJourAbrege() );
                      if( day.indexOf( '.' ) == day.length() - 1 )
                         day = day.substring( 0, day.length() - 1 );
                      outputText.append( day );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( capsMask.indexOf( labels[21], iter.getIndex() ) == iter.getIndex() )
                   {
-                     String day = date.getShortDayName();
+                     String day = date.lireNomJourAbrege();
                      if( day.indexOf( '.' ) == day.length() - 1 )
                         day = day.substring( 0, day.length() - 1 );
                      outputText.append( day );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( maskCopy.indexOf( labels[24], iter.getIndex() ) == iter.getIndex() )
                   {
-                     outputText.append( date.getDay() );
-                     bufferText.append( date.getDay() );
+                     outputText.append( date.lireJourDeuxChiffres() );
+                     bufferText.append( date.lireJourDeuxChiffres() );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( maskCopy.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     if( Integer.parseInt( date.getDay() ) < 10 )
-                        outputText.append( date.getDay().charAt( 1 ) );
+                     if( Integer.parseInt( date.lireJourDeuxChiffres() ) < 10 )
+                        outputText.append( date.lireJourDeuxChiffres().charAt( 1 ) );
                      else
-                        outputText.append( date.getDay() );
-                     bufferText.append( date.getDay() );
+                        outputText.append( date.lireJourDeuxChiffres() );
+                     bufferText.append( date.lireJourDeuxChiffres() );
                   } else
                      outputText.append( c );
                }else
@@ -1593,8 +1593,8 @@ public class DateTimeMask implements InputHandler
                         outputText.append( PLACEHOLDER ).append( PLACEHOLDER );
                      } else
                      {
-                        outputText.append( time.getSecond() );
-                        bufferText.append( time.getSecond() );
+                        outputText.append( time.lireSecondesTexte() );
+                        bufferText.append( time.lireSecondesTexte() );
                      }
                      iter.setIndex( iter.getIndex() + 1 );
                   }else
@@ -1610,8 +1610,8 @@ public class DateTimeMask implements InputHandler
                      outputText.append( PLACEHOLDER ).append( PLACEHOLDER ).append( PLACEHOLDER );
                   } else
                   {
-                     outputText.append( time.getMillis() );
-                     bufferText.append( time.getMillis() );
+                     outputText.append( time.lireMillisecondesTexte() );
+                     bufferText.append( time.lireMillisecondesTexte() );
                   }
                   iter.setIndex( iter.getIndex() + 2 );
                } else if( maskCopy.indexOf( labels[7], iter.getIndex() ) == iter.getIndex() )
@@ -1621,8 +1621,8 @@ public class DateTimeMask implements InputHandler
                      outputText.append( PLACEHOLDER ).append( PLACEHOLDER );
                   } else
                   {
-                     outputText.append( time.getMillis().substring( 0, 2 ) );
-                     bufferText.append( time.getMillis().substring( 0, 2 ) );
+                     outputText.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
+                     bufferText.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
                   }
                   iter.setIndex( iter.getIndex() + 1 );
                }
@@ -1747,12 +1747,12 @@ public class DateTimeMask implements InputHandler
    // current year
    private String defaultDay()
    {
-      return new WDDate().getYear();
+      return new WDDate().lireAnneeTexte();
    }
 
    private String defaultMonth()
    {
-      return new WDDate().getMonth();
+      return new WDDate().lireMoisDeuxChiffres();
    }
 
    public WDHeure parseTime( String value )
@@ -1990,9 +1990,9 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setYear( Integer.parseInt( parsedDate.substring( 0, 4 ) ) );
-               date.setMonth( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
-               date.setDay( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
+               date.setAnnee( Integer.parseInt( parsedDate.substring( 0, 4 ) ) );
+               date.setMois( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
             }
             break;
          case CODE_2 :
@@ -2003,9 +2003,9 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setYear( 2000 + Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
-               date.setMonth( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
-               date.setDay( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
+               date.setAnnee( 2000 + Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
+               date.setMois( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
             }
             break;
          case CODE_3 :
@@ -2017,9 +2017,9 @@ public class DateTimeMask implements InputHandler
                date = new WDDate();
                try
                {
-                  date.setYear( Integer.parseInt( text.substring( 0, 4 ) ) );
-                  date.setMonth( Integer.parseInt( text.substring( 5, 7 ) ) );
-                  date.setDay( Integer.parseInt( text.substring( 8, 10 ) ) );
+                  date.setAnnee( Integer.parseInt( text.substring( 0, 4 ) ) );
+                  date.setMois( Integer.parseInt( text.substring( 5, 7 ) ) );
+                  date.setJour( Integer.parseInt( text.substring( 8, 10 ) ) );
                }catch( Exception x )
                {
                   date = null;
@@ -2034,12 +2034,12 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setDay( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
                if( parsedDate.length() >= 4 )
                {
-                  date.setMonth( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
+                  date.setMois( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
                   if( parsedDate.length() >= 8 )
-                     date.setYear( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
+                     date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
                }
             }
             break;
@@ -2051,12 +2051,12 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setDay( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
                if( parsedDate.length() >= 4 )
                {
-                  date.setMonth( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
+                  date.setMois( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
                   if( parsedDate.length() >= 6 )
-                     date.setYear( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
+                     date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
                }
             }
             break;
@@ -2068,10 +2068,10 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setMonth( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
-               date.setDay( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
+               date.setMois( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
                if( parsedDate.length() >= 8 )
-                  date.setYear( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
+                  date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
             }
             break;
          case CODE_7 :
@@ -2082,10 +2082,10 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setMonth( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
-               date.setDay( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
+               date.setMois( Integer.parseInt( parsedDate.substring( 0, 2 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 2, 4 ) ) );
                if( parsedDate.length() >= 6 )
-                  date.setYear( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
+                  date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
             }
             break;
          case CODE_8 :
@@ -2097,9 +2097,9 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setYear( Integer.parseInt( parsedDate.substring( 0, 4 ) ) );
-               date.setMonth( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
-               date.setDay( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
+               date.setAnnee( Integer.parseInt( parsedDate.substring( 0, 4 ) ) );
+               date.setMois( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
+               date.setJour( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
             }
             if( parsedDate.length() < 10 )
             {
@@ -2352,13 +2352,13 @@ public class DateTimeMask implements InputHandler
             }else
             {
                date = new WDDate();
-               date.setDay( Integer.parseInt( text.substring( 0, 2 ) ) );
+               date.setJour( Integer.parseInt( text.substring( 0, 2 ) ) );
                if( text.length() >= 5 )
                {
-                  date.setMonth( Integer.parseInt( text.substring( 3, 5 ) ) );
+                  date.setMois( Integer.parseInt( text.substring( 3, 5 ) ) );
                   if( text.length() >= 10 )
                   {
-                     date.setYear( Integer.parseInt( text.substring( 6, 10 ) ) );
+                     date.setAnnee( Integer.parseInt( text.substring( 6, 10 ) ) );
                   }
                }
             }
@@ -2408,7 +2408,7 @@ public class DateTimeMask implements InputHandler
       else
       {
          newCode = CODE_1;
-         fr.pcsoft.wdjava.core.debug.Debug.error( labels[61] );
+         fr.pcsoft.wdjava.core.debug.DebugAssert.fail( labels[61] );
       }
       return newCode;
 

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ Saisie pour empêcher la saisie d'un second point à la suite d'un point en fin de texte
  */
-class DecimalPointFormatter implements MaskFilter {
+class DecimalPointFormatter implements InputFilter {
     final InputMask mask;
 
     DecimalPointFormatter(InputMask mask) {
@@ -13,7 +13,7 @@ class DecimalPointFormatter implements MaskFilter {
     }
 
     @Override
-    public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+    public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         if (strACinserer.length() == 1) {
             char carac = strACinserer.charAt(0);
             if (Character.isDigit(carac) || carac == '.') {

@@ -47,7 +47,7 @@ class ForwardReplaceFilter implements InputFilter
 
     @Override
     public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.substitute(value, replacePair[0], replacePair[1]);
+        return StringUtils.replace(value, replacePair[0], replacePair[1]);
     }
 
     private static char[] stringToChars(String str) {

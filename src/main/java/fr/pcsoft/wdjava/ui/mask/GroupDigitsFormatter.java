@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ de saisie qui ajoute un point tous les 2 chiffres
  */
 
-class GroupDigitsFormatter implements MaskFilter {
+class GroupDigitsFormatter implements InputFilter {
 
     final InputMask mask;
 
@@ -15,7 +15,7 @@ class GroupDigitsFormatter implements MaskFilter {
     }
 
     @Override
-    public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+    public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         if (!strACinserer.equals("")) {
             StringBuffer bufRetour = new StringBuffer();
 

@@ -1,13 +1,13 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 public interface InputHandler {
     int getCaretPosition();
 
-    String processInput(EditField control, String input, int nbchars, int start, InputHandler textField);
+    String processInput(InputField control, String input, int nbchars, int start, InputHandler textField);
 
-    String processInputWithFlags(EditField ctrl, String string, int nbchars, int start, boolean commenceAfCo, boolean estAutoComplete, InputHandler textComponent);
+    String processInputWithFlags(InputField ctrl, String string, int nbchars, int start, boolean commenceAfCo, boolean estAutoComplete, InputHandler textComponent);
 
     void setValue(String value);
 

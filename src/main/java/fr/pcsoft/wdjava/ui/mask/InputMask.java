@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
-import fr.pcsoft.wdjava.ui.champs.TextControl;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 import java.util.regex.Pattern;
 
@@ -84,9 +84,9 @@ public class InputMask implements InputHandler {
    private static final String RESERVE_PATTERN;
    private static final String BACKUP_PATTERN;
    static int[] MATCH_BOUNDS;
-   private TextFilter preFilter = null;
+   private InputFilter preFilter = null;
    private Pattern partialPattern = null;
-   private TextFilter postFilter = null;
+   private InputFilter postFilter = null;
    private int maxLength = -1;
    private String errorMessage = "";
    private String rawText = null;
@@ -158,16 +158,16 @@ public class InputMask implements InputHandler {
       return text;
    }
 
-   private String applyPreFilter(String text, int start, TextControl control) {
+   private String applyPreFilter(String text, int start, InputField control) {
       return this.preFilter != null ? this.preFilter.filter(text, start, control) : text;
    }
 
-   private final TextFilter createPrimaryFilter() {
+   private final InputFilter createPrimaryFilter() {
       return new LowerCaseFormatter(this);
    }
 
-   private final TextFilter createSecondaryFilter() {
-      return new SecondaryFilter(this);
+   private final InputFilter createSecondaryFilter() {
+      return new UpperCaseFormatter(this);
    }
 
    // XOR-decodes an obfuscated string constant with a five-value key cycle
@@ -216,12 +216,12 @@ public class InputMask implements InputHandler {
    }
 
    @Override
-   public String processInput(TextControl control, String text, int start, int length, InputHandler handler) {
+   public String processInput(InputField control, String text, int start, int length, InputHandler handler) {
       return this.processInputWithFlags(control, text, start, length, false, false, handler);
    }
 
    @Override
-   public String processInputWithFlags(TextControl control, String text, int start, int length, boolean postFilterOnly, boolean extraOption, InputHandler handler) {
+   public String processInputWithFlags(InputField control, String text, int start, int length, boolean postFilterOnly, boolean extraOption, InputHandler handler) {
       this.rawText = null;
       MATCH_BOUNDS[0] = -1;
       MATCH_BOUNDS[1] = -1;
@@ -251,7 +251,7 @@ public class InputMask implements InputHandler {
       return result;
    }
 
-   public String applyPostFilter(String text, int start, TextControl control) {
+   public String applyPostFilter(String text, int start, InputField control) {
       if (this.postFilter != null) {
          this.rawText = text;
          text = this.postFilter.filter(text, start, control);
@@ -444,14 +444,14 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[22]);
          this.partialPattern = Pattern.compile(PATTERNS[57]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new AlternateForwardFilter(this);
+         this.postFilter = new SecondaryTextFormatter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[10]);
          break;
       case 34:
          this.validPattern = Pattern.compile(PATTERNS[1]);
          this.partialPattern = Pattern.compile(PATTERNS[103]);
-         this.postFilter = new ReplaceFilter(this);
+         this.postFilter = new ReplaceDelimiterFilter(this);
          this.maxLength = 11;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[28]);
          break;
@@ -629,7 +629,7 @@ public class InputMask implements InputHandler {
          break;
       case 60:
          this.validPattern = Pattern.compile(PATTERNS[114]);
-         this.preFilter = new DigitPrefixFilter(this);
+         this.preFilter = new DigitSuffixFilter(this);
          this.partialPattern = Pattern.compile(PATTERNS[25]);
          this.maxLength = 17;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[94]);

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class InverseSecondaryFormatter implements MaskFilter {
+class InverseSecondaryFormatter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
@@ -55,7 +55,7 @@ class InverseSecondaryFormatter implements MaskFilter {
     }
 
     @Override
-	public String filter(String textToFilter, int positionInText, EditField control) {
-        return StringUtils.substitute(textToFilter, keys[1], keys[0]);
+	public String filter(String textToFilter, int positionInText, InputField control) {
+        return StringUtils.replace(textToFilter, keys[1], keys[0]);
     }
 }

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ de saisie (convertit la saisie tout en minuscule)
  */
-class LowerCaseFormatter implements MaskFilter {
+class LowerCaseFormatter implements InputFilter {
 	final InputMask mask;
 
 	LowerCaseFormatter(InputMask mask) {
@@ -13,7 +13,7 @@ class LowerCaseFormatter implements MaskFilter {
 	}
 
 	@Override
-	public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+	public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         return strACinserer != null ? strACinserer.toLowerCase() : strACinserer;
     }
 }

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ Saisie pour Rentrer un numéro ISBN
  */
-class ModElevenHyphenFormatter implements MaskFilter {
+class ModElevenHyphenFormatter implements InputFilter {
 	final InputMask mask;
 
 	ModElevenHyphenFormatter(InputMask mask) {
@@ -14,7 +14,7 @@ class ModElevenHyphenFormatter implements MaskFilter {
 	}
 
 	@Override
-	public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+	public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         if (strACinserer.length() == 1) {
             char carac = strACinserer.charAt(0);
             if (Character.isDigit(carac) || carac == '-') {
@@ -28,8 +28,8 @@ class ModElevenHyphenFormatter implements MaskFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 4)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
-                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
 
                         }
                         break;
@@ -38,8 +38,8 @@ class ModElevenHyphenFormatter implements MaskFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 7 - contenuSplite[0].length())) {
                             strACinserer = strACinserer + "-";
-                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
-                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 2:
@@ -48,7 +48,7 @@ class ModElevenHyphenFormatter implements MaskFilter {
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 8 - (contenuSplite[0].length() + contenuSplite[1].length()))) {
                             String str = strACinserer + '-';
                             str = strTexteDeT.substring(0, indexTexte) + str + strTexteDeT.substring(indexTexte);
-                            str = StringUtils.replaceAll(str, "-", "");
+                            str = StringUtils.replace(str, "-", "");
                             int longueur = str.length();
                             int sum = 0;
                             for (int i = 0; i < longueur; i++) {
@@ -63,8 +63,8 @@ class ModElevenHyphenFormatter implements MaskFilter {
                             } else {
                                 strACinserer = strACinserer + '-' + "";
                             }
-                            InputMask.selectionRange[0] = strTexteDeT.length() + strACinserer.length();
-                            InputMask.selectionRange[1] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
                         }
                         break;
                     case 3:

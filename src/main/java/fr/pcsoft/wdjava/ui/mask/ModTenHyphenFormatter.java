@@ -1,13 +1,13 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ Saisie pour Rentrer un numéro en groupes séparés par des tirets, terminé par une clé de
  * contrôle modulo 10 (pondérations 1 et 3)
  */
-class ModTenHyphenFormatter implements MaskFilter {
+class ModTenHyphenFormatter implements InputFilter {
 	final InputMask mask;
 
 	ModTenHyphenFormatter(InputMask mask) {
@@ -15,7 +15,7 @@ class ModTenHyphenFormatter implements MaskFilter {
 	}
 
 	@Override
-	public String filter(String strACinserer, int indexTexte, EditField ctrl) {
+	public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         if (strACinserer.length() == 1) {
             char carac = strACinserer.charAt(0);
             if (Character.isDigit(carac) || carac == '-') {
@@ -29,8 +29,8 @@ class ModTenHyphenFormatter implements MaskFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 2)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
-                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
 
                         }
                         break;
@@ -39,8 +39,8 @@ class ModTenHyphenFormatter implements MaskFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 4)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
-                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 2:
@@ -48,8 +48,8 @@ class ModTenHyphenFormatter implements MaskFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 7 - contenuSplite[1].length())) {
                             strACinserer = strACinserer + "-";
-                            InputMask.selectionRange[0] = strTexteDeT.length() + 2;
-                            InputMask.selectionRange[1] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 3:
@@ -58,7 +58,7 @@ class ModTenHyphenFormatter implements MaskFilter {
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 8 - (contenuSplite[1].length() + contenuSplite[2].length()))) {
                             String str = strACinserer + '-';
                             str = strTexteDeT.substring(0, indexTexte) + str + strTexteDeT.substring(indexTexte);
-                            str = StringUtils.replaceAll(str, "-", "");
+                            str = StringUtils.replace(str, "-", "");
                             int longueur = str.length();
                             int sum = 0;
                             for (int i = 0; i < longueur; i++) {
@@ -78,8 +78,8 @@ class ModTenHyphenFormatter implements MaskFilter {
                             } else {
                                 strACinserer = strACinserer + '-' + "";
                             }
-                            InputMask.selectionRange[0] = strTexteDeT.length() + strACinserer.length();
-                            InputMask.selectionRange[1] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
                         }
                         break;
                     case 4:

@@ -244,15 +244,15 @@ public class RelativeDateFormatter {
 
     private final void computeDuration() {
         this.resetCounters();
-        minuteDiff = Math.abs(duration.getMinutes()) + (Math.abs(duration.getDays()) * 24 + Math.abs(duration.getHours())) * 60;
-        secondDiff = Math.abs(duration.getSeconds());
+        minuteDiff = Math.abs(duration.lireMinutes()) + (Math.abs(duration.lireJours()) * 24 + Math.abs(duration.lireHeures())) * 60;
+        secondDiff = Math.abs(duration.lireSecondes());
     }
 
     private final void computeSeconds() {
         int daysDiff = dayDiff;
         this.resetCounters();
         dayDiff = daysDiff;
-        hourDiff = Math.abs(duration.getHours());
+        hourDiff = Math.abs(duration.lireHeures());
     }
 
     private final int computeMonthOffset() {
@@ -267,7 +267,7 @@ public class RelativeDateFormatter {
             if (isPast) {
                 if (now.getDay() > parsed.getDay()) {
                     monthDiff = diffYears;
-                    daysDiff = Math.abs(parsed.getDay() - DateTimeUtils.dernierJourDuMois(parsed.getYear(), parsed.getMonth()).getDayOfMonth());
+                    daysDiff = Math.abs(parsed.getDay() - DateTimeUtils.dernierJourDuMois(parsed.getYear(), parsed.getMonth()).lireJour());
                     totalDays = now.getDay() + daysDiff;
                 } else if (parsed.getDay() == now.getDay()) {
                     monthDiff = diffYears + 1;
@@ -277,7 +277,7 @@ public class RelativeDateFormatter {
                 }
             } else if (now.getDay() < parsed.getDay()) {
                 monthDiff = diffYears;
-                daysDiff = Math.abs(now.getDay() - DateTimeUtils.dernierJourDuMois(now.getYear(), now.getMonth()).getDayOfMonth());
+                daysDiff = Math.abs(now.getDay() - DateTimeUtils.dernierJourDuMois(now.getYear(), now.getMonth()).lireJour());
                 totalDays = parsed.getDay() + daysDiff;
             } else if (now.getDay() == parsed.getDay()) {
                 monthDiff = diffYears + 1;
@@ -300,8 +300,8 @@ public class RelativeDateFormatter {
 
     private final void computeTimeParts() {
         this.resetCounters();
-        hourDiff = Math.abs(duration.getHours()) + Math.abs(duration.getDays()) * 24;
-        minuteDiff = Math.abs(duration.getMinutes());
+        hourDiff = Math.abs(duration.lireHeures()) + Math.abs(duration.lireJours()) * 24;
+        minuteDiff = Math.abs(duration.lireMinutes());
     }
 
     private final void resetCounters() {
@@ -340,7 +340,7 @@ public class RelativeDateFormatter {
             if (now == null) {
                 now = new WDDateHeure();
             } else {
-                now.setValeur(TypeNameResolver.toDateTimeString(new Date()));
+                now.setValeur(TypeNameResolver.formaterDateHeure(new Date()));
             }
             final double comparison = now.compare(parsed);
             isPast = comparison > 0;
@@ -367,7 +367,7 @@ public class RelativeDateFormatter {
                     if (text.indexOf(formatTemplates[0]) > 0) {
                         text = StringUtils.replace(text, formatTemplates[0], this.plural ? "" : "");
                     }
-                    text = StringUtils.formatParameters(text, new String[]{String.valueOf(yearDiff), String.valueOf(monthDiff), String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(hourDiff), String.valueOf(minuteDiff), String.valueOf(secondDiff)});
+                    text = StringUtils.format(text, new String[]{String.valueOf(yearDiff), String.valueOf(monthDiff), String.valueOf(weekDiff), String.valueOf(dayDiff), String.valueOf(hourDiff), String.valueOf(minuteDiff), String.valueOf(secondDiff)});
                 }
             }
         }

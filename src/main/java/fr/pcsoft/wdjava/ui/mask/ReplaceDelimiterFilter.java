@@ -46,7 +46,7 @@ class ReplaceDelimiterFilter implements InputFilter {
 
     @Override
     public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.substitute(value, replacePair[1], replacePair[0]);
+        return StringUtils.replace(value, replacePair[1], replacePair[0]);
     }
 
     private static char[] stringToChars(String str) {

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class ScrambledTextFormatter implements MaskFilter {
+class ScrambledTextFormatter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
@@ -55,7 +55,7 @@ class ScrambledTextFormatter implements MaskFilter {
     }
 
     @Override
-	public String filter(String textToFilter, int positionInText, EditField control) {
-        return StringUtils.substitute(textToFilter, keys[0], keys[1]);
+	public String filter(String textToFilter, int positionInText, InputField control) {
+        return StringUtils.replace(textToFilter, keys[0], keys[1]);
     }
 }

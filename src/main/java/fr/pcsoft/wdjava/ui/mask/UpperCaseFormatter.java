@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
  * Filtre appliqué à un champ de saisie (convertit la saisie tout en majuscule)
  */
-class UpperCaseFormatter implements MaskFilter {
+class UpperCaseFormatter implements InputFilter {
 	final InputMask mask;
 
 	UpperCaseFormatter(InputMask mask) {
@@ -14,7 +14,7 @@ class UpperCaseFormatter implements MaskFilter {
 	}
 
 	@Override
-	public String filter(String strACinserer, int indexTextAInserer, EditField ctrl) {
+	public String filter(String strACinserer, int indexTextAInserer, InputField ctrl) {
 		return strACinserer != null ? StringUtils.normalize(strACinserer).toUpperCase() : strACinserer;
 	}
 }

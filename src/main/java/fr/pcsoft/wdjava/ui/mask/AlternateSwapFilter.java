@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.InputField;
+
+/**
+ * Filtre appliqué à un champ de saisie (masque 35, après saisie) : substitue une paire de chaînes masquées, vide ici.
+ */
+class AlternateSwapFilter implements InputFilter {
+    private static final String[] replacePair = {"", ""};
+
+    AlternateSwapFilter(final InputMask inputMask) {
+    }
+
+    @Override
+    public String filter(final String value, final int offset, final InputField field) {
+        return StringUtils.replace(value, replacePair[0], replacePair[1]);
+    }
+}

@@ -96,7 +96,7 @@ public class MaskBuffer {
 						d = applyMaskChar(c, rawMask.charAt(i));
 						if (d != '\u0004')// si on a pas une erreur
 						{
-							buf.setCharAt(i - escapenb, str.charAt(inserted));
+							buf.setCharAt(i - escapenb, d);
 							inserted++;
 						} else // si $c$ n'est pas valide, toutes les modifications sont abandonnées et le texte est
 						// inchangée

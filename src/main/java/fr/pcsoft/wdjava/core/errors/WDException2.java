@@ -1,9 +1,10 @@
 package fr.pcsoft.wdjava.core.errors;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 
 @SuppressWarnings({"serial","unused"})
-public abstract class WDException2 extends Exception
+public abstract class WDException2 extends WDException
 {
    private String detail=null;
 

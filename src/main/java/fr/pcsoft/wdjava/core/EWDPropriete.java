@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.core;
+
+/**
+ * Propriétés des éléments et des valeurs (..Colonne, ..Ligne, ..Jour, ...).
+ */
+public enum EWDPropriete {
+	PROP_COULEURFOND,
+	PROP_COLONNE,
+	PROP_LIGNE,
+	PROP_HAUTEUR,
+	PROP_LARGEUR,
+	PROP_VISIBLE,
+	PROP_LIBELLE,
+	PROP_JOUR
+}

@@ -1,0 +1,22 @@
+package fr.pcsoft.wdjava.core.charset;
+
+import java.util.Arrays;
+
+/**
+ * Liste de float sans boîtes.
+ */
+public class FloatList {
+	private float[] valeurs;
+	private int taille;
+
+	public FloatList(int nCapacite) {
+		valeurs = new float[Math.max(nCapacite, 1)];
+	}
+
+	public void add(float f) {
+		if (taille == valeurs.length) {
+			valeurs = Arrays.copyOf(valeurs, taille * 2);
+		}
+		valeurs[taille++] = f;
+	}
+}

@@ -1,0 +1,178 @@
+package fr.pcsoft.wdjava.core.types;
+
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.TypeNameResolver;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Date (calendrier grégorien). Sa valeur texte est "AAAAMMJJ" ("" pour une date vide).
+ * Jours de la semaine : 1 = lundi ... 7 = dimanche.
+ */
+public class WDDate extends WDObjet {
+	private int annee;
+	private int mois;
+	private int jour;
+
+	/** La date du jour. */
+	public WDDate() {
+		Calendar cal = Calendar.getInstance();
+		annee = cal.get(Calendar.YEAR);
+		mois = cal.get(Calendar.MONTH) + 1;
+		jour = cal.get(Calendar.DAY_OF_MONTH);
+	}
+
+	/** @param sValeur "AAAAMMJJ" (la suite éventuelle, une heure, est ignorée) */
+	public WDDate(String sValeur) {
+		setValeur(sValeur);
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		String s = valeur.getString();
+		if (s.length() < 8) {
+			annee = mois = jour = 0;
+		} else {
+			annee = TypeNameResolver.toInt(s.substring(0, 4));
+			mois = TypeNameResolver.toInt(s.substring(4, 6));
+			jour = TypeNameResolver.toInt(s.substring(6, 8));
+		}
+	}
+
+	@Override
+	public String getString() {
+		if (annee == 0 && mois == 0 && jour == 0) {
+			return "";
+		}
+		return lireAnneeTexte() + lireMoisDeuxChiffres() + lireJourDeuxChiffres();
+	}
+
+	public int lireAnnee() {
+		return annee;
+	}
+
+	public int lireMois() {
+		return mois;
+	}
+
+	public int lireJour() {
+		return jour;
+	}
+
+	public String lireAnneeTexte() {
+		return TypeNameResolver.completerZeros(annee, 4);
+	}
+
+	public String lireMoisDeuxChiffres() {
+		return TypeNameResolver.completerZeros(mois, 2);
+	}
+
+	public String lireJourDeuxChiffres() {
+		return TypeNameResolver.completerZeros(jour, 2);
+	}
+
+	public void setAnnee(int nAnnee) {
+		annee = nAnnee;
+	}
+
+	public void setMois(int nMois) {
+		mois = nMois;
+	}
+
+	/** Un jour au-delà de la fin du mois devient le dernier jour du mois (31 en février : le 28 ou le 29). */
+	public void setJour(int nJour) {
+		jour = mois >= 1 && mois <= 12 ? Math.min(nJour, joursDansMois(annee, mois)) : nJour;
+	}
+
+	public boolean estBissextile() {
+		return estBissextile(annee);
+	}
+
+	public boolean estValide() {
+		return annee >= 1 && annee <= 9999 && mois >= 1 && mois <= 12 && jour >= 1 && jour <= joursDansMois(annee, mois);
+	}
+
+	/** 1 = lundi ... 7 = dimanche. */
+	public int lireJourSemaine() {
+		return (int) (((versJours() + 3) % 7 + 7) % 7) + 1;
+	}
+
+	public String lireNomJour() {
+		return DateFormatSymbols.getInstance().getWeekdays()[jourCalendar()];
+	}
+
+	public String lireNomJourAbrege() {
+		return DateFormatSymbols.getInstance().getShortWeekdays()[jourCalendar()];
+	}
+
+	public String lireNomMois() {
+		return mois >= 1 && mois <= 12 ? DateFormatSymbols.getInstance().getMonths()[mois - 1] : "";
+	}
+
+	public String lireNomMoisAbrege() {
+		return mois >= 1 && mois <= 12 ? DateFormatSymbols.getInstance().getShortMonths()[mois - 1] : "";
+	}
+
+	/** Ajoute des jours (seule la propriété ..Jour se décale). */
+	public void opIncProp(EWDPropriete propriete, WDEntier nombre) {
+		decaler(propriete, nombre.getLong());
+	}
+
+	public void opDecProp(EWDPropriete propriete, WDEntier nombre) {
+		decaler(propriete, -nombre.getLong());
+	}
+
+	public boolean opInf(WDDate date) {
+		return versJours() < date.versJours();
+	}
+
+	/** Avant un formatage : les champs d'une date sont toujours prêts, il n'y a rien à recalculer. */
+	public void preparerFormatage(boolean bAvecNoms) {
+	}
+
+	private void decaler(EWDPropriete propriete, long nJours) {
+		if (propriete != EWDPropriete.PROP_JOUR) {
+			throw erreurIndisponible(propriete.name());
+		}
+		depuisJours(versJours() + nJours);
+	}
+
+	private int jourCalendar() {
+		return lireJourSemaine() % 7 + 1;
+	}
+
+	/** Nombre de jours depuis le 1er janvier 1970 (grégorien proleptique, années 0 et suivantes). */
+	long versJours() {
+		long a = mois <= 2 ? annee - 1 : annee;
+		long ere = a / 400;
+		long anneeEre = a - ere * 400;
+		long jourAnnee = (153 * (mois > 2 ? mois - 3 : mois + 9) + 2) / 5 + jour - 1;
+		long jourEre = anneeEre * 365 + anneeEre / 4 - anneeEre / 100 + jourAnnee;
+		return ere * 146097 + jourEre - 719468;
+	}
+
+	private void depuisJours(long nJours) {
+		long z = nJours + 719468;
+		long ere = z / 146097;
+		long jourEre = z - ere * 146097;
+		long anneeEre = (jourEre - jourEre / 1460 + jourEre / 36524 - jourEre / 146096) / 365;
+		long jourAnnee = jourEre - (365 * anneeEre + anneeEre / 4 - anneeEre / 100);
+		long mp = (5 * jourAnnee + 2) / 153;
+		jour = (int) (jourAnnee - (153 * mp + 2) / 5 + 1);
+		mois = (int) (mp < 10 ? mp + 3 : mp - 9);
+		annee = (int) (anneeEre + ere * 400 + (mois <= 2 ? 1 : 0));
+	}
+
+	static boolean estBissextile(int nAnnee) {
+		return nAnnee % 4 == 0 && (nAnnee % 100 != 0 || nAnnee % 400 == 0);
+	}
+
+	static int joursDansMois(int nAnnee, int nMois) {
+		if (nMois == 2) {
+			return estBissextile(nAnnee) ? 29 : 28;
+		}
+		return nMois == 4 || nMois == 6 || nMois == 9 || nMois == 11 ? 30 : 31;
+	}
+}

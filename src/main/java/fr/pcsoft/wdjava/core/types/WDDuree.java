@@ -1,0 +1,50 @@
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Durée en millisecondes. Chaque partie (jours, heures, ...) garde le signe de la durée.
+ */
+public class WDDuree extends WDObjet {
+	private final long duree;
+
+	public WDDuree(long nMillisecondes) {
+		duree = nMillisecondes;
+	}
+
+	public long getDuree() {
+		return duree;
+	}
+
+	public boolean estNegative() {
+		return duree < 0;
+	}
+
+	public long lireJours() {
+		return duree / 86400000L;
+	}
+
+	public long lireHeures() {
+		return duree / 3600000L % 24;
+	}
+
+	public long lireMinutes() {
+		return duree / 60000L % 60;
+	}
+
+	public long lireSecondes() {
+		return duree / 1000L % 60;
+	}
+
+	public long lireMillisecondes() {
+		return duree % 1000;
+	}
+
+	public long lireCentiemes() {
+		return duree / 10 % 100;
+	}
+
+	public long lireDixiemes() {
+		return duree / 100 % 10;
+	}
+}

@@ -1,0 +1,68 @@
+package fr.pcsoft.wdjava.ui.activite;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Knows the activity in the foreground: the launcher registers it on the application once.
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks
+{
+   private static ActivityTracker ms_instance;
+   private Activity m_activiteCourante;
+
+   private ActivityTracker()
+   {
+   }
+
+   /** Follows the activities of the application (once per application). */
+   public static synchronized void suivre(Application application)
+   {
+      if (ms_instance == null)
+      {
+         ms_instance = new ActivityTracker();
+         application.registerActivityLifecycleCallbacks(ms_instance);
+      }
+   }
+
+   /** The activity created or resumed last and not yet destroyed, or null. */
+   public static Activity getCurrentActivity()
+   {
+      return ms_instance == null ? null : ms_instance.m_activiteCourante;
+   }
+
+   public void onActivityCreated(Activity activity, Bundle savedInstanceState)
+   {
+      m_activiteCourante = activity;
+   }
+
+   public void onActivityStarted(Activity activity)
+   {
+   }
+
+   public void onActivityResumed(Activity activity)
+   {
+      m_activiteCourante = activity;
+   }
+
+   public void onActivityPaused(Activity activity)
+   {
+   }
+
+   public void onActivityStopped(Activity activity)
+   {
+   }
+
+   public void onActivitySaveInstanceState(Activity activity, Bundle outState)
+   {
+   }
+
+   public void onActivityDestroyed(Activity activity)
+   {
+      if (m_activiteCourante == activity)
+      {
+         m_activiteCourante = null;
+      }
+   }
+}

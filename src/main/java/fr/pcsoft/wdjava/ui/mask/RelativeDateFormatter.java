@@ -265,7 +265,7 @@ public class RelativeDateFormatter {
         } else {
             --diffYears;
             if (isPast) {
-                if (now.getDay() > parsed.getDay()) {
+                if (now.getDay() < parsed.getDay()) {
                     monthDiff = diffYears;
                     daysDiff = Math.abs(parsed.getDay() - DateTimeUtils.dernierJourDuMois(parsed.getYear(), parsed.getMonth()).lireJour());
                     totalDays = now.getDay() + daysDiff;
@@ -275,7 +275,7 @@ public class RelativeDateFormatter {
                     monthDiff = diffYears + 1;
                     totalDays = Math.abs(parsed.getDay() - now.getDay());
                 }
-            } else if (now.getDay() < parsed.getDay()) {
+            } else if (now.getDay() > parsed.getDay()) {
                 monthDiff = diffYears;
                 daysDiff = Math.abs(now.getDay() - DateTimeUtils.dernierJourDuMois(now.getYear(), now.getMonth()).lireJour());
                 totalDays = parsed.getDay() + daysDiff;
@@ -290,7 +290,6 @@ public class RelativeDateFormatter {
     }
 
     private final void normalizeMonths() {
-        this.resetCounters();
         final int remainingDays = this.advanceMonth();
         if (yearDiff == 0) {
             weekDiff = remainingDays / 7;

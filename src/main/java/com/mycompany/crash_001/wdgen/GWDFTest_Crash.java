@@ -191,7 +191,7 @@ public class GWDFTest_Crash extends WDFenetre
 
    /**
     * Timer handler that runs its work once. It stops its own timer first, so later ticks do not
-    * add IW_testCrash to the swipe list again.
+    * add IW_testCrash4 to the swipe list again.
     */
    public void fWD_iNIT()
    {
@@ -199,7 +199,7 @@ public class GWDFTest_Crash extends WDFenetre
       try
       {
          fr.pcsoft.wdjava.api.WDAPITimer.finTimerSys(vWD_TIMER_NUM_INIT.getInt());
-         fr.pcsoft.wdjava.api.WDAPIFenetreInterne.fiListeAjoute(mWD_IW_Swipe,GWDPCrash_001.ms_Project.mWD_IW_testCrash);
+         fr.pcsoft.wdjava.api.WDAPIFenetreInterne.fiListeAjoute(mWD_IW_Swipe,GWDPCrash_001.ms_Project.mWD_IW_testCrash4);
       }
       finally
       {

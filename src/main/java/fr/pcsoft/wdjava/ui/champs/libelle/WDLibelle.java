@@ -1,0 +1,99 @@
+package fr.pcsoft.wdjava.ui.champs.libelle;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.style.WDPolice;
+
+/**
+ * A label: its value is its caption.
+ */
+public class WDLibelle extends WDChamp
+{
+   private static final int[] GRAVITES_HORIZONTALES = {Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT};
+   private static final int[] GRAVITES_VERTICALES = {Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM};
+
+   private int m_nCadrageHorizontal;
+   private int m_nCadrageVertical;
+   private boolean m_bEllipse;
+   private int m_nCouleurTexte = -1;
+   private WDPolice m_police;
+   private int m_nTypeSaisie;
+   private String m_strMasqueSaisie = "";
+
+   /** Kind of text the label holds (0: text); with the mask, it formats the shown value. */
+   public void setTypeSaisie(int nTypeSaisie)
+   {
+      m_nTypeSaisie = nTypeSaisie;
+   }
+
+   /** The input mask ("0": none). */
+   public void setMasqueSaisie(WDObjet masque)
+   {
+      m_strMasqueSaisie = masque.getString();
+   }
+
+   /** 0 left, 1 centre, 2 right. */
+   public void setCadrageHorizontal(int nCadrage)
+   {
+      m_nCadrageHorizontal = nCadrage;
+      majVue();
+   }
+
+   /** 0 top, 1 centre, 2 bottom. */
+   public void setCadrageVertical(int nCadrage)
+   {
+      m_nCadrageVertical = nCadrage;
+      majVue();
+   }
+
+   /** 0: the text is cut; otherwise it ends with an ellipsis when too long. */
+   public void setEllipse(int nEllipse)
+   {
+      m_bEllipse = nEllipse != 0;
+      majVue();
+   }
+
+   /**
+    * @param nCouleurTexte colour of the text, nCouleurFond of the background (language colours, -1: none)
+    * @param police the font; nOptions, nEffet and nCouleurOmbre the text's effects
+    */
+   public void setStyleLibelle(int nCouleurTexte, int nCouleurFond, WDPolice police, int nOptions, int nEffet, int nCouleurOmbre)
+   {
+      m_nCouleurTexte = nCouleurTexte;
+      m_police = police;
+      setCouleurFond(nCouleurFond);
+   }
+
+   @Override
+   protected View creerVue(Context contexte)
+   {
+      TextView vue = new TextView(contexte);
+      vue.setSingleLine(true);
+      return vue;
+   }
+
+   @Override
+   protected void majVueSpecifique(View vue)
+   {
+      TextView texte = (TextView) vue;
+      texte.setText(getTexte());
+      texte.setGravity(GRAVITES_HORIZONTALES[Math.min(m_nCadrageHorizontal, 2)] | GRAVITES_VERTICALES[Math.min(m_nCadrageVertical, 2)]);
+      texte.setEllipsize(m_bEllipse ? TextUtils.TruncateAt.END : null);
+      int nCouleur = couleurAndroid(m_nCouleurTexte);
+      if (nCouleur != Color.TRANSPARENT)
+      {
+         texte.setTextColor(nCouleur);
+      }
+      if (m_police != null)
+      {
+         m_police.appliquer(texte);
+      }
+   }
+}

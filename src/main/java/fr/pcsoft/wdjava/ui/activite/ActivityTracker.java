@@ -5,22 +5,24 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Knows the activity in the foreground: the launcher registers it on the application once.
+ * Knows the activity in the foreground: the activities register it on their application.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks
 {
    private static ActivityTracker ms_instance;
+   private static Application ms_application;
    private Activity m_activiteCourante;
 
    private ActivityTracker()
    {
    }
 
-   /** Follows the activities of the application (once per application). */
+   /** Follows the activities of the application (registered once per application). */
    public static synchronized void suivre(Application application)
    {
-      if (ms_instance == null)
+      if (ms_application != application)
       {
+         ms_application = application;
          ms_instance = new ActivityTracker();
          application.registerActivityLifecycleCallbacks(ms_instance);
       }

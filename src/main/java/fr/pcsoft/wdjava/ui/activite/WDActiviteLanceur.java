@@ -29,8 +29,8 @@ public class WDActiviteLanceur extends Activity
    @Override
    protected void onCreate(Bundle etatSauve)
    {
-      super.onCreate(etatSauve);
       ActivityTracker.suivre(getApplication());
+      super.onCreate(etatSauve);
       setContentView(creerVueSplash((IWDSplashScreen) WDAbstractLanceur.instancierClasseGeneree(getPackageName(), CLASSE_SPLASH)));
       final WDAbstractLanceur lanceur = WDAbstractLanceur.creer(this);
       // Posted, so the splash screen is drawn before the project starts.

@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.file;
+
+import fr.pcsoft.wdjava.core.errors.WDException2;
+
+/**
+ * Erreur d'une opération sur un fichier.
+ */
+@SuppressWarnings("serial")
+public class FileException extends WDException2 {
+	private int code = 0;
+
+	public FileException(String sMessage) {
+		super(sMessage);
+	}
+
+	public FileException(String sMessage, String sDetail) {
+		super(sMessage, sDetail);
+	}
+
+	public FileException(int nCode, String sMessage) {
+		super(sMessage);
+		code = nCode;
+	}
+
+	@Override
+	public int getCode() {
+		return code;
+	}
+}

@@ -17,9 +17,10 @@ public abstract class WDAbstractLanceur implements Runnable
 
    public abstract void run();
 
-   /** The launcher of the project named by the manifest, found in the application's package. */
+   /** The launcher of the project named by the manifest, found in the application's package; the runtime gets the application's context. */
    public static WDAbstractLanceur creer(Context contexte)
    {
+      WDAppManager.init(contexte);
       Bundle metaData;
       try
       {

@@ -21,6 +21,11 @@ public final class TypeNameResolver {
 		return (int) WDObjet.versReel(s);
 	}
 
+	/** Le code d'erreur tel que le programme le voit : les codes du runtime sont déjà ceux-là. */
+	public static int translateCode(int nCode) {
+		return nCode;
+	}
+
 	/** Le texte d'un code (message d'erreur). */
 	public static String resolve(int nCode) {
 		return Integer.toString(nCode);

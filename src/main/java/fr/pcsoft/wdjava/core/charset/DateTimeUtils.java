@@ -214,7 +214,7 @@ public class DateTimeUtils {
 	/**
 	 * Nombre de jours de chaque mois.
 	 */
-	private static final int[] joursParMois = {};
+	private static final int[] joursParMois = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
 	/* Le Map contenant les noms de mois avec l'indice associé */
 	protected final static Map<String, Integer> moisParNom = new HashMap<String, Integer>(20);
@@ -408,6 +408,7 @@ public class DateTimeUtils {
 	 */
 	public static final long versHeureLocale(long dateInst, TimeZone fuseauCible) {
 		Calendar calLocale = Calendar.getInstance();
+		calLocale.setTimeInMillis(dateInst);
 		Calendar calCible = Calendar.getInstance(fuseauCible);
 		calCible.setTimeInMillis(dateInst);
 		int offsetCible = calCible.get(Calendar.ZONE_OFFSET) + calCible.get(Calendar.DST_OFFSET);
@@ -422,6 +423,7 @@ public class DateTimeUtils {
 	 */
 	public static final long versHeureUtc(long dateInst, TimeZone fuseauCible) {
 		Calendar calLocale = Calendar.getInstance();
+		calLocale.setTimeInMillis(dateInst);
 		Calendar calCible = Calendar.getInstance(fuseauCible);
 		calCible.setTimeInMillis(dateInst);
 		int offsetCible = calCible.get(Calendar.ZONE_OFFSET) + calCible.get(Calendar.DST_OFFSET);
@@ -642,8 +644,8 @@ public class DateTimeUtils {
 	}
 
 	/**
-	 * Place le jour de la date à 31 (la date elle-même si c'est une variable
-	 * interne, sinon une copie).
+	 * Place la date au dernier jour de son mois (la date elle-même si c'est une
+	 * variable interne, sinon une copie) : WDDate ramène le jour 31 au dernier jour du mois.
 	 */
 	public static final WDDate dernierJourDuMoisDate(WDDate date) {
 		WDDate dateAConst = null;
@@ -698,7 +700,8 @@ public class DateTimeUtils {
 	}
 
 	/**
-	 * Renvoie une date de l'année et du mois donnés dont le jour vaut 31.
+	 * Renvoie le dernier jour du mois de l'année donnée : WDDate ramène le jour 31
+	 * au dernier jour du mois.
 	 */
 	public static final WDDate dernierJourDuMois(int nAn, int nMois) {
 		if (nMois < 1 || nMois > 12) {
@@ -791,7 +794,7 @@ public class DateTimeUtils {
 				iJour = MOIS_DECEMBRE;
 
 			// février a 29 jours pour une année bissextile
-			int[] joursParMois = DateTimeUtils.joursParMois;
+			int[] joursParMois = DateTimeUtils.joursParMois.clone();
 			if (datFin.estBissextile()) {
 				joursParMois[1] = 29;
 			}
@@ -919,7 +922,7 @@ public class DateTimeUtils {
 
 		String strFormatD;
 		if (!bFormat) {
-			strFormatD = StringUtils.remplacer(strFormatDh, "", WDConstantes.MARQUEUR_TEMPORAIRE);
+			strFormatD = StringUtils.replace(strFormatDh, "", WDConstantes.MARQUEUR_TEMPORAIRE);
 		} else {
 			strFormatD = strFormatDh;
 		}
@@ -927,7 +930,7 @@ public class DateTimeUtils {
 		String sBuffer = DateTimeUtils.formatDate(dtDateHeure.getPartieDate(), strFormatD);
 
 		if (!bFormat) {
-			sBuffer = StringUtils.remplacer(sBuffer, WDConstantes.MARQUEUR_TEMPORAIRE, "");
+			sBuffer = StringUtils.replace(sBuffer, WDConstantes.MARQUEUR_TEMPORAIRE, "");
 		}
 		sBuffer = formatHeure(dtDateHeure.getPartieHeure(), sBuffer);
 		return sBuffer;
@@ -1101,7 +1104,7 @@ public class DateTimeUtils {
 			}
 
 			if (strC2.compareTo(encodedStrings[42]) == 0 || strC2.compareTo(encodedStrings[41]) == 0) {
-				if (TypeNameResolver.versEntier(sRes) <= 50) {
+				if (TypeNameResolver.toInt(sRes) <= 50) {
 					sRes = encodedStrings[43] + sRes;
 				} else {
 					sRes = encodedStrings[44] + sRes;

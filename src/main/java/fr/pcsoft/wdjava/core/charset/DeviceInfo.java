@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.errors.CodedException;
-import fr.pcsoft.wdjava.core.version.ErrorContext;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.ui.dialogue.DialogManager;
 import fr.pcsoft.wdjava.ui.utils.SystemInfo;
@@ -225,7 +225,7 @@ public class DeviceInfo
    * @return {@code true} si la version du SDK √† tester est sup√©rieure ou √©gale √† la
    *         version d√©finie par le param√®tre.
    */
-  public final static boolean isAndroidAtLeast(ErrorContext inErrorContext) {
+  public final static boolean isAndroidAtLeast(AndroidVersion inErrorContext) {
 	return getSdkVersion() >= inErrorContext.getNumero();
 	}
 
@@ -338,7 +338,7 @@ public class DeviceInfo
    *           si une erreur se produit lors de la r√©cup√©ration du storage.
    */
   public final static File getExternalStorageDir() throws FileException {
-	if (isAndroidAtLeast(ErrorContext.MARSHMALLOW)) { // Si Marshmallow ou plus, on v√©rifie les droits
+	if (isAndroidAtLeast(AndroidVersion.MARSHMALLOW)) { // Si Marshmallow ou plus, on v√©rifie les droits
 	  try {
 		// lance la demande d'autorisation.
 		WDAppManager.requestPermissions(new String[]{strings[35]});
@@ -440,17 +440,15 @@ public class DeviceInfo
    */
   public final static void logWithLevel(int inMessageLevel, String inMessage) {
 	switch (inMessageLevel) {
-	  case 3:
-		logAssert(inMessage);
-		break;
-	  case 4:
-		logError(inMessage);
-		break;
-	  case 2:
+	  case LOG_DEBUG:
 		logDebug(inMessage);
 		break;
-	  default:
+	  case LOG_INFO:
 		logInfo(inMessage);
+		break;
+	  default:
+		// LOG_TRACE et LOG_VERBOSE
+		logMessage(inMessage, Log.VERBOSE);
 		break;
 	}
 	}
@@ -502,7 +500,7 @@ public class DeviceInfo
    */
   public final static long getTotalMemory() {
 	long lResult = 0;
-	if (isAndroidAtLeast(ErrorContext.JELLY_BEAN)) {
+	if (isAndroidAtLeast(AndroidVersion.JELLY_BEAN)) {
 	  ActivityManager lActivityManager = (ActivityManager)WDAppManager.getContext().getSystemService(strings[1]);
 	  android.app.ActivityManager.MemoryInfo lMi = new android.app.ActivityManager.MemoryInfo();
 	  lActivityManager.getMemoryInfo(lMi);
@@ -521,13 +519,13 @@ public class DeviceInfo
 		for (int i = 0; i < length; i++) {
 		  Log.i(lLine, lSummaryData[i] + "\t"); // Debug
 		}
-		lResult = Integer.valueOf(lSummaryData[1]).intValue() * 1024; // Total
+		lResult = Long.valueOf(lSummaryData[1]).longValue() * 1024; // Total
 																	 // memory
 		lReader.close();
 		} catch (IOException e) {
 		// On laisse passer... le traitement est termin√© ici
 		} finally {
-		StreamCloser.closeQuietly(lReader);
+		StreamHelper.closeQuietly(lReader);
 	  }
 
 	}
@@ -663,7 +661,7 @@ public class DeviceInfo
 			  	}
 			  }
 			} catch (IOException e1) {
-			DebugAssert.fail(strings[6], e1);
+			DebugAssert.report(strings[6], e1);
 			} finally {
 			if (lReader != null) {
 			  try {

@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.core.types.WDMessage;
 import fr.pcsoft.wdjava.file.FileException;
-import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.file.FileHelper;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class IntentLauncher {
 				final ArrayList<Uri> lListFile = new ArrayList<Uri>();
 				final String[]lListType = new String[iNbArg];
 				for ( int iBouclePartage = i ; iBouclePartage < params.length ; iBouclePartage++ ) {
-					final File lFichier = FileUtils.getFile(params[iBouclePartage].getString());
+					final File lFichier = FileHelper.toFile(params[iBouclePartage].getString());
 					if (!lFichier.exists()) {
 						throw new FileException(LocalizedMessages.getFormattedMessage(encodedStrings[10],lFichier.getPath()));
 					}
@@ -136,7 +136,7 @@ public class IntentLauncher {
 						throw new FileException(LocalizedMessages.getFormattedMessage(encodedStrings[5],lFichier.getPath()));
 					}
 					lListFile.add(ResourceHelper.getResourceUri(lFichier.getPath()));
-					lListType[lListFile.size()-1] = FileUtils.getMimeType(lFichier);
+					lListType[lListFile.size()-1] = FileHelper.getMimeType(lFichier);
 				}
 				String sType = lListType[0];
 				boolean commonPrefix = true;
@@ -163,14 +163,14 @@ public class IntentLauncher {
 			}
 			else {
 				intent.setAction(encodedStrings[8]) ;
-				final File lFichier = FileUtils.getFile(params[i].getString());
+				final File lFichier = FileHelper.toFile(params[i].getString());
 				if (!lFichier.exists()) {
 					throw new FileException(LocalizedMessages.getFormattedMessage(encodedStrings[10],lFichier.getPath()));
 				}
 				if (WDAppManager.isProtectedFile(lFichier)) {
 					throw new FileException(LocalizedMessages.getFormattedMessage(encodedStrings[5],lFichier.getPath()));
 				}
-				intent.setType(FileUtils.getMimeType(lFichier));
+				intent.setType(FileHelper.getMimeType(lFichier));
 				intent.putExtra(encodedStrings[3], Uri.fromFile(lFichier));
 			}
 		}
@@ -203,7 +203,7 @@ public class IntentLauncher {
 		try{
 			WDAppManager.getContext().startActivity(intent);
 		}catch (ActivityNotFoundException e){
-			DebugAssert.reportException(encodedStrings[1],e) ;
+			DebugAssert.report(encodedStrings[1],e) ;
 		}	}
 
 	public static final void openUri(String sAdresse) throws ActionException {
@@ -227,11 +227,11 @@ public class IntentLauncher {
 			if (sAdresse.startsWith(fileScheme) && sAdresse.length() > fileScheme.length()+1) {
 				sAdresse = sAdresse.substring(fileScheme.length()+1);
 			}
-			final File lFichier = FileUtils.getFile(sAdresse);
+			final File lFichier = FileHelper.toFile(sAdresse);
 			if (!lFichier.exists()) {
 				throw new ActionException(LocalizedMessages.getErrorMessage(encodedStrings[25]));
 			}
-			final String scheme = FileUtils.getMimeType(lFichier);
+			final String scheme = FileHelper.getMimeType(lFichier);
 			if (scheme.equals("")) {
 				AlertDialog.Builder b = new AlertDialog.Builder(ActivityTracker.getCurrentActivity());
 				b.setCancelable(true);

@@ -906,7 +906,7 @@ public class LocaleCharsetMapper implements CoreConstants {
       if( l.equals(Locale.FRENCH) || l.equals(Locale.FRANCE) || l.equals(Locale.CANADA_FRENCH)) {
          r = 12;
       }
-      else if( l.equals(Locale.US) || l.equals(Locale.UK) || l.equals(Locale.ENGLISH) || l.getVariant().equals(stringTable[54])) {
+      else if( l.equals(Locale.US) || l.equals(Locale.UK) || l.equals(Locale.ENGLISH) || l.getCountry().equals(stringTable[54])) {
          r = 9;
       }
       else if( l.getLanguage().equals(stringTable[72])) {

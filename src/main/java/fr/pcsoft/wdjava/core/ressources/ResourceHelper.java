@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.file.FileException;
-import fr.pcsoft.wdjava.file.FilePathUtils;
+import fr.pcsoft.wdjava.file.FileHelper;
 import fr.pcsoft.wdjava.project.location.ProjectLocation;
 
 import java.io.BufferedInputStream;
@@ -225,6 +225,7 @@ public class ResourceHelper {
 						// Il y a eu un problème lors de la création de la fonte
 						DebugLog.logException(stringTable[15], e);
 						typefaceCache.removeKey(fontName);
+						return retour;
 					}
 				} else {
 					// On a déjà été enregistré
@@ -270,7 +271,7 @@ public class ResourceHelper {
 	public static final InputStream openResourceStream(final String pResourceName, final boolean isRawResource) {
 		InputStream is = null;
 
-		if (!StringUtils.isNullOrEmpty(pResourceName)) {
+		if (!StringUtils.isEmpty(pResourceName)) {
 
 			String resourceName = TypeNameResolver.toResourceName(pResourceName);
 			if (!isRawResource) {
@@ -356,7 +357,7 @@ public class ResourceHelper {
 									pathProject = ProjectLocation.getInstance().getPath();
 								} catch (WDContextException e) {
 								}
-								if (StringUtils.isNullOrEmpty(pathProject)) {
+								if (StringUtils.isEmpty(pathProject)) {
 									fp = new File(WDAppManager.getBaseDirectory(), stringTable[16]);
 								} else {
 									fp = new File(pathProject);
@@ -366,17 +367,17 @@ public class ResourceHelper {
 								fp = WDAppManager.getDefaultDirectory();
 								break;
 						}
-						final String path = fp != null ? FilePathUtils.normalizeDirectoryPath(fp.getPath()) : "";
+						final String path = fp != null ? FileHelper.normalizeDirectoryPath(fp.getPath()) : "";
 						pathOrFileName = StringUtils.replace(pathOrFileName, prefix, path);
 						break;
 					}
 				}
 			}
 
-			File f = FilePathUtils.toFile(pathOrFileName);
+			File f = FileHelper.toFile(pathOrFileName);
 			if (f.exists()) {
 				if (f.isDirectory()) {
-					f = new File(f, FilePathUtils.extractPart(pResourceName, 12));
+					f = new File(f, FileHelper.getInfo(pResourceName, 12));
 				} else if (!pForceOverwrite) {
 					return;
 				}
@@ -456,7 +457,7 @@ public class ResourceHelper {
 		}
 
 		if (isMask) {
-			final File fp = FilePathUtils.toFile(pPathOrFileName);
+			final File fp = FileHelper.toFile(pPathOrFileName);
 			if ((!fp.exists() || fp.isDirectory()) && (fp.exists() || fp.mkdirs())) {
 				for (final String name : registeredResources.keySet()) {
 					// On ne prend en compte que les noms de ressource "simples"
@@ -532,7 +533,7 @@ public class ResourceHelper {
 					final Set<String> keySet = registeredResources.keySet();
 					for (final String curName : keySet) {
 						// On récupère le nom simple de la ressource dans son chemin
-						if (FilePathUtils.extractPart(curName, 12).equalsIgnoreCase(nameWithoutExtAndSuffix)) {
+						if (FileHelper.getInfo(curName, 12).equalsIgnoreCase(nameWithoutExtAndSuffix)) {
 							final Integer value = registeredResources.get(curName);
 							if (value != null) {
 								id = value;
@@ -583,8 +584,8 @@ public class ResourceHelper {
 
 	public static final void registerResource(final String pName, final int pResId, final String pPathOrFileName) {
 		registeredResources.put(StringUtils.normalizeKey(pName), new Integer(pResId));
-		if (!StringUtils.isNullOrEmpty(pPathOrFileName)) {
-			boolean skip = StringUtils.isNullOrEmpty(pPathOrFileName);
+		if (!StringUtils.isEmpty(pPathOrFileName)) {
+			boolean skip = StringUtils.isEmpty(pPathOrFileName);
 			try {
 				extractResource(pName, pPathOrFileName, skip);
 
@@ -622,7 +623,7 @@ public class ResourceHelper {
 			if (URLUtil.isNetworkUrl(pResourceName) || pResourceName.indexOf(stringTable[14]) > 0) {
 				retour = Uri.parse(pResourceName);
 			} else {
-				final File f = FilePathUtils.toFile(pResourceName);
+				final File f = FileHelper.toFile(pResourceName);
 				if (f.exists()) {
 					retour = Uri.fromFile(f);
 				}

@@ -2,19 +2,22 @@ package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.TextInputField;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.mask.MaskTextFilter;
 import fr.pcsoft.wdjava.ui.style.WDPolice;
 
 /**
  * A label: its value is its caption.
  */
-public class WDLibelle extends WDChamp
+public class WDLibelle extends WDChamp implements TextInputField
 {
    private static final int[] GRAVITES_HORIZONTALES = {Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT};
    private static final int[] GRAVITES_VERTICALES = {Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM};
@@ -31,12 +34,57 @@ public class WDLibelle extends WDChamp
    public void setTypeSaisie(int nTypeSaisie)
    {
       m_nTypeSaisie = nTypeSaisie;
+      majMasque();
    }
 
    /** The input mask ("0": none). */
    public void setMasqueSaisie(WDObjet masque)
    {
       m_strMasqueSaisie = masque.getString();
+      majMasque();
+   }
+
+   /** The text shown passes through the mask that the type and the mask ask for. */
+   private void majMasque()
+   {
+      if (getVue() != null)
+      {
+         masquer((TextView) getVue());
+         majVue();
+      }
+   }
+
+   private void masquer(TextView vue)
+   {
+      vue.setFilters(new InputFilter[] {new MaskTextFilter(this, vue, m_nTypeSaisie, m_strMasqueSaisie)});
+   }
+
+   @Override
+   public String getTexteAffiche()
+   {
+      return ((TextView) getVue()).getText().toString();
+   }
+
+   @Override
+   public int getDebutSelection()
+   {
+      return ((TextView) getVue()).getSelectionStart();
+   }
+
+   @Override
+   public int getFinSelection()
+   {
+      return ((TextView) getVue()).getSelectionEnd();
+   }
+
+   /** The value in the mask's storage format becomes the label's value. */
+   @Override
+   public void modifValeurInterne(String strValeur)
+   {
+      if (!strValeur.equals(getTexte()))
+      {
+         setTexte(strValeur);
+      }
    }
 
    /** 0 left, 1 centre, 2 right. */
@@ -76,6 +124,7 @@ public class WDLibelle extends WDChamp
    {
       TextView vue = new TextView(contexte);
       vue.setSingleLine(true);
+      masquer(vue);
       return vue;
    }
 

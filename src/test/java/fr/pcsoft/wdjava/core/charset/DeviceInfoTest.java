@@ -1,0 +1,100 @@
+package fr.pcsoft.wdjava.core.charset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.errors.CodedException;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
+
+/**
+ * Device information under Robolectric. Service names, permission names, version names and the probed
+ * properties are hidden strings (memory, device id, external storage, version names, rooted state, device match).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoTest {
+
+	@Before
+	public void demarrer() {
+		WDAppManager.init(RuntimeEnvironment.getApplication());
+		new WDProjet() {
+			@Override
+			public String getNomApplication() {
+				return "Crash_001";
+			}
+		};
+	}
+
+	@Test
+	public void systemAndDevice() {
+		assertEquals(Build.BRAND + Build.PRODUCT + Build.DEVICE, DeviceInfo.getDeviceName());
+		assertEquals(Build.VERSION.SDK_INT, DeviceInfo.getSdkVersion());
+		assertEquals(Build.VERSION.RELEASE, DeviceInfo.getReleaseVersion());
+		assertTrue(DeviceInfo.isAndroidAtLeast(AndroidVersion.MARSHMALLOW));
+		assertTrue(DeviceInfo.isNougatOrLater());
+		assertEquals(android.os.Process.myPid(), DeviceInfo.getProcessId());
+	}
+
+	@Test
+	public void dataStorageFigures() {
+		String sData = Environment.getDataDirectory().getPath();
+		ShadowStatFs.registerStats(sData, 1000, 300, 200);
+		assertEquals(1000L * 4096, DeviceInfo.getTotalDataStorage());
+		assertEquals(200L * 4096, DeviceInfo.getDataStorageAvailable());
+	}
+
+	@Test
+	public void playServicesAreMissing() throws CodedException {
+		ActivityTracker.suivre(RuntimeEnvironment.getApplication());
+		try {
+			DeviceInfo.checkGooglePlayServices();
+			fail();
+		} catch (CodedException e) {
+			// no Play Store nor Play services under Robolectric: the library answers SERVICE_INVALID
+			assertEquals(ConnectionResult.SERVICE_INVALID, e.getLevel());
+			assertEquals(GoogleApiAvailability.getInstance().getErrorString(e.getLevel()), e.getMessage());
+		}
+		// with an activity on screen the error is resolvable: the project's error dialog is shown instead
+		Robolectric.buildActivity(Activity.class).setup();
+		DeviceInfo.checkGooglePlayServices();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void logsAtTheLevelOfItsName() {
+		ShadowLog.clear();
+		DeviceInfo.logWithLevel(DeviceInfo.LOG_DEBUG, "d");
+		DeviceInfo.logWithLevel(DeviceInfo.LOG_INFO, "i");
+		DeviceInfo.logWithLevel(DeviceInfo.LOG_TRACE, "t");
+		DeviceInfo.logError("e");
+		List<ShadowLog.LogItem> journal = ShadowLog.getLogsForTag("Crash_001");
+		int[] niveaux = {Log.DEBUG, Log.INFO, Log.VERBOSE, Log.ERROR};
+		assertEquals(niveaux.length, journal.size());
+		for (int i = 0; i < niveaux.length; i++) {
+			assertEquals(niveaux[i], journal.get(i).type);
+		}
+	}
+}

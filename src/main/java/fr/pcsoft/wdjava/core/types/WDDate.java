@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.core.types;
 
 import java.text.DateFormatSymbols;
-import java.util.Calendar;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.charset.DateTimeUtils;
 
 /**
  * Date (calendrier grégorien). Sa valeur texte est "AAAAMMJJ" ("" pour une date vide).
@@ -18,10 +18,7 @@ public class WDDate extends WDObjet {
 
 	/** La date du jour. */
 	public WDDate() {
-		Calendar cal = Calendar.getInstance();
-		annee = cal.get(Calendar.YEAR);
-		mois = cal.get(Calendar.MONTH) + 1;
-		jour = cal.get(Calendar.DAY_OF_MONTH);
+		this(DateTimeUtils.getDateDuJour());
 	}
 
 	/** @param sValeur "AAAAMMJJ" (la suite éventuelle, une heure, est ignorée) */

@@ -1,9 +1,8 @@
 package fr.pcsoft.wdjava.core.types;
 
-import java.util.Calendar;
-
 import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.charset.DateTimeUtils;
 
 /**
  * Heure. Sa valeur texte est "HHMMSSCC" (CC : centièmes) ; elle garde les millisecondes.
@@ -17,11 +16,7 @@ public class WDHeure extends WDObjet {
 
 	/** L'heure courante. */
 	public WDHeure() {
-		Calendar cal = Calendar.getInstance();
-		heure = cal.get(Calendar.HOUR_OF_DAY);
-		minute = cal.get(Calendar.MINUTE);
-		seconde = cal.get(Calendar.SECOND);
-		milli = cal.get(Calendar.MILLISECOND);
+		this(DateTimeUtils.getHeureCourante());
 	}
 
 	/** @param sValeur "HHMM", "HHMMSS", "HHMMSSCC" ou "HHMMSSLLL" (LLL : millisecondes) */

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 
 /**
  * Resources by name, the registry of named resources, extraction to files, URIs and typefaces. Resource type names
@@ -65,6 +66,14 @@ public class ResourceHelperTest {
 		assertEquals(id, ResourceHelper.findRegisteredId(IMAGE));
 		assertEquals(id, ResourceHelper.findRegisteredId("activandroid_break.png"));
 		assertEquals(-1, ResourceHelper.findRegisteredId("other.png"));
+		// the project's associated files land in the same registry
+		new WDProjet() {
+			@Override
+			protected void declarerRessources() {
+				ajouterFichierAssocie("E:\\P\\LOGO.PNG?E2_", R.drawable.i_c_o_n_e________0, "");
+			}
+		}.initialiserProjet("P", "", new String[0]);
+		assertEquals(R.drawable.i_c_o_n_e________0, ResourceHelper.findRegisteredId("e:\\p\\logo.png?e2_"));
 		// only plain file names are listed
 		assertTrue(ResourceHelper.listRegisteredResources().contains("plain.png"));
 		assertTrue(!ResourceHelper.listRegisteredResources().contains("projet"));

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.charset.LocaleCharsetMapper;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
@@ -55,6 +57,15 @@ public abstract class WDProjet
    public void setLangueProjet(int[] tabLangues, int[] tabAlphabets, int nLangueDefaut, boolean bLangueSysteme)
    {
       m_nLangueCourante = nLangueDefaut;
+      // following the device: the project's language that is the device's, if the project has it
+      for (int i = 0; bLangueSysteme && i < tabLangues.length; i++)
+      {
+         if (LocaleCharsetMapper.mapLegacyId(tabLangues[i]) == LocaleCharsetMapper.getLocaleId(Locale.getDefault()))
+         {
+            m_nLangueCourante = tabLangues[i];
+            break;
+         }
+      }
    }
 
    /** The procedure collections (class names in the package root's ".wdgen"). */
@@ -240,10 +251,16 @@ public abstract class WDProjet
       return m_nLangueCourante == LANGUE_ANGLAIS;
    }
 
-   /** The project's character set: the project is in Unicode (its isModeAnsi is false). */
+   /** True for a project in ANSI (one charset per language) rather than Unicode; the generated project says which. */
+   public boolean isModeAnsi()
+   {
+      return false;
+   }
+
+   /** The project's character set: UTF-8 in Unicode, else the charset of the current language (the platform's when it has none). */
    public String getCharset()
    {
-      return "UTF-8";
+      return isModeAnsi() ? LocaleCharsetMapper.getCharsetOrDefault(LocaleCharsetMapper.mapLegacyId(m_nLangueCourante), Charset.defaultCharset().name()) : "UTF-8";
    }
 
    /** The package of the application; the generated project returns its own. */

@@ -44,6 +44,25 @@ public class LocaleCharsetMapperTest {
 	}
 
 	@Test
+	public void theProjectFollowsTheDeviceLanguageWhenItHasIt() {
+		Locale defaut = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.GERMANY);
+			WDProjet projet = new WDProjet() {
+			};
+			// legacy numbers: 2 English (US), 1 German, 5 French
+			projet.setLangueProjet(new int[] {2, 1}, new int[] {0, 0}, 2, true);
+			assertEquals(1, projet.getLangueCourante());
+			projet.setLangueProjet(new int[] {2, 5}, new int[] {0, 0}, 2, true);
+			assertEquals(2, projet.getLangueCourante());
+			projet.setLangueProjet(new int[] {2, 1}, new int[] {0, 0}, 2, false);
+			assertEquals(2, projet.getLangueCourante());
+		} finally {
+			Locale.setDefault(defaut);
+		}
+	}
+
+	@Test
 	public void charsetIdsOfLanguagesAndNames() {
 		new WDProjet() {
 		};

@@ -2,7 +2,8 @@ package fr.pcsoft.wdjava.core;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.errors.WDContextException;
+import fr.pcsoft.wdjava.core.state.ErrorContext;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -28,14 +29,14 @@ public final class WDIndirection
 
    /**
     * The element or variable itself (flags: 4 a control, 5 a control or a variable).
-    * @throws WDException when the name leads nowhere
+    * @throws WDContextException (a WDException) when the name leads nowhere from the running code's context
     */
    public static WDObjet get(String strChemin, int nFlags)
    {
       WDObjet resultat = resoudre(strChemin);
       if (resultat == null)
       {
-         throw new WDException("Unknown element: " + strChemin);
+         throw new WDContextException("Unknown element: " + strChemin, new ErrorContext());
       }
       return resultat;
    }

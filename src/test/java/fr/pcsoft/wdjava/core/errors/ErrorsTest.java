@@ -3,11 +3,14 @@ package fr.pcsoft.wdjava.core.errors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.core.WDIndirection;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.exceptions.ActionException;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
@@ -40,6 +43,14 @@ public class ErrorsTest {
 		WDContextException ctx = new WDContextException("hors contexte", contexte);
 		assertSame(contexte, ctx.getContext());
 		assertEquals("hors contexte", ctx.getMessage());
+		new WDProjet() {
+		};
+		try {
+			WDIndirection.get("AUCUN_ELEMENT", 4); // a name that leads nowhere is a context error
+			fail();
+		} catch (WDContextException e) {
+			assertTrue(e.getMessage().contains("AUCUN_ELEMENT"));
+		}
 		// every runtime exception is a WDException, which the generated code catches
 		for (Exception e : new Exception[] {codee, fichier, ctx, new ActionException("a"), new XmlException("x"),
 				new WDObjetException(new WDEntier(3))}) {

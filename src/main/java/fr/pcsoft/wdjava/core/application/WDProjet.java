@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -9,7 +10,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.charset.LocaleCharsetMapper;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -36,7 +39,6 @@ public abstract class WDProjet
    private final ArrayList<String> m_nomsFenetresInternes = new ArrayList<String>();
    private final ArrayList<WDFenetreInterne> m_fenetresInternesChargees = new ArrayList<WDFenetreInterne>();
    private final LinkedHashMap<String, WDObjet> m_variables = new LinkedHashMap<String, WDObjet>();
-   private final LinkedHashMap<String, Integer> m_fichiersAssocies = new LinkedHashMap<String, Integer>();
    private WDFenetre m_fenetreEnCours;
    private String m_strPremiereFenetre;
 
@@ -55,6 +57,15 @@ public abstract class WDProjet
    public void setLangueProjet(int[] tabLangues, int[] tabAlphabets, int nLangueDefaut, boolean bLangueSysteme)
    {
       m_nLangueCourante = nLangueDefaut;
+      // following the device: the project's language that is the device's, if the project has it
+      for (int i = 0; bLangueSysteme && i < tabLangues.length; i++)
+      {
+         if (LocaleCharsetMapper.mapLegacyId(tabLangues[i]) == LocaleCharsetMapper.getLocaleId(Locale.getDefault()))
+         {
+            m_nLangueCourante = tabLangues[i];
+            break;
+         }
+      }
    }
 
    /** The procedure collections (class names in the package root's ".wdgen"). */
@@ -132,17 +143,17 @@ public abstract class WDProjet
       return m_variables.get(cle(strNom));
    }
 
-   /** A file of the project (its path in the project, as the code names it) shipped as an Android resource. */
+   /** A file of the project (its path in the project, as the code names it) shipped as an Android resource: registered in ResourceHelper's registry. */
    protected void ajouterFichierAssocie(String strChemin, int nIdRessource, String strCheminExterne)
    {
-      m_fichiersAssocies.put(cle(strChemin), nIdRessource);
+      ResourceHelper.registerResource(strChemin, nIdRessource, strCheminExterne);
    }
 
    /** The resource id of a file of the project, or 0. */
    public int getIdFichierAssocie(String strChemin)
    {
-      Integer nId = m_fichiersAssocies.get(cle(strChemin));
-      return nId == null ? 0 : nId;
+      int nId = ResourceHelper.findRegisteredId(strChemin);
+      return nId < 0 ? 0 : nId;
    }
 
    protected void declarerRessources()
@@ -240,10 +251,16 @@ public abstract class WDProjet
       return m_nLangueCourante == LANGUE_ANGLAIS;
    }
 
-   /** The project's character set: the project is in Unicode (its isModeAnsi is false). */
+   /** True for a project in ANSI (one charset per language) rather than Unicode; the generated project says which. */
+   public boolean isModeAnsi()
+   {
+      return false;
+   }
+
+   /** The project's character set: UTF-8 in Unicode, else the charset of the current language (the platform's when it has none). */
    public String getCharset()
    {
-      return "UTF-8";
+      return isModeAnsi() ? LocaleCharsetMapper.getCharsetOrDefault(LocaleCharsetMapper.mapLegacyId(m_nLangueCourante), Charset.defaultCharset().name()) : "UTF-8";
    }
 
    /** The package of the application; the generated project returns its own. */

@@ -3,8 +3,7 @@ package fr.pcsoft.wdjava.crypto;
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.file.FileException;
-import fr.pcsoft.wdjava.file.FileOperations;
-import fr.pcsoft.wdjava.file.FileResolver;
+import fr.pcsoft.wdjava.file.FileHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,14 +48,14 @@ public class FileCrypto {
 
     public static void encryptFile(String pszSourceFileName, String pszTargetFileName, String pszKey, int mode) throws CryptoException, FileException {
         FileCrypto.checkArguments(pszKey, mode);
-        File f = FileResolver.getFile(pszSourceFileName);
+        File f = FileHelper.toFile(pszSourceFileName);
         if (!f.exists()) {
             throw new FileException(LocalizedMessages.getFormattedMessage(strings[6], pszSourceFileName), LocalizedMessages.getFormattedMessage2(strings[4]));
         }
         if (mode == 0) {
-            FileOperations.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
+            FileHelper.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
         } else {
-            File t = FileResolver.getFile(pszTargetFileName);
+            File t = FileHelper.toFile(pszTargetFileName);
             try {
                 CipherStrategy strategy = FileCrypto.createStrategy(mode, pszKey);
                 if (strategy != null) {
@@ -75,7 +74,7 @@ public class FileCrypto {
             try {
                 tbText = strategy.encryptBytes(tbText);
             } catch (Exception e) {
-                DebugAssert.reportError(strings[9], e);
+                DebugAssert.report(strings[9], e);
                 tbText = new byte[]{};
             }
         }
@@ -101,14 +100,14 @@ public class FileCrypto {
 
     public static void decryptFile(String pszSourceFileName, String pszTargetFileName, String pszKey, int mode) throws CryptoException, FileException {
         FileCrypto.checkArguments(pszKey, mode);
-        File sourceFile = FileResolver.getFile(pszSourceFileName);
+        File sourceFile = FileHelper.toFile(pszSourceFileName);
         if (!sourceFile.exists()) {
             throw new FileException(LocalizedMessages.getFormattedMessage(strings[6], pszSourceFileName), LocalizedMessages.getFormattedMessage2(strings[4]));
         }
         if (mode == 0) {
-            FileOperations.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
+            FileHelper.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
         } else {
-            File t = FileResolver.getFile(pszTargetFileName);
+            File t = FileHelper.toFile(pszTargetFileName);
             try {
                 CipherStrategy strategy = FileCrypto.createStrategy(mode, pszKey);
                 if (strategy != null) {
@@ -127,7 +126,7 @@ public class FileCrypto {
             try {
                 tbText = strategy.decryptBytes(tbText);
             } catch (Exception e) {
-                DebugAssert.reportError(strings[7], e);
+                DebugAssert.report(strings[7], e);
                 tbText = new byte[]{};
             }
         }

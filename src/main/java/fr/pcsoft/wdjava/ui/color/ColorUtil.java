@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.color;
 
-import fr.pcsoft.wdjava.core.NumberConverter;
+import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.charset.HexParser;
 import fr.pcsoft.wdjava.core.charset.StringUtils;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -198,7 +198,7 @@ public class ColorUtil
                     }
                     else
                     {
-                        tmp[nConst] = NumberConverter.toInt(tmp_text.toString());
+                        tmp[nConst] = TypeNameResolver.toInt(tmp_text.toString());
                         if(c == '%')
                         {
                             tmp[nConst] = (int)(((double)tmp[nConst] / 100D) * 255D);
@@ -223,7 +223,7 @@ public class ColorUtil
     public static final int adjustHsl(int color, int deltaH, int deltaS, int deltaL)
     {
         int c[] = toHsl(color);
-        c[0] = Math.max(0, Math.min(360, (c[0] + deltaH) % 360));
+        c[0] = ((c[0] + deltaH) % 360 + 360) % 360;
         c[1] = Math.max(0, Math.min(100, c[1] + deltaS));
         c[2] = Math.max(0, Math.min(100, c[2] + deltaL));
         return -0x1000000 & color | hslToRgb(c[0], c[2], c[1]) & 0xffffff;

@@ -436,7 +436,7 @@ public class ImageLoader
 			CRC32 crc32 = new CRC32();
 			crc32.update(pBytes);
 			long crc = crc32.getValue();
-			StringBuilder sb = new StringBuilder(pBytes.length).append('|').append(crc);
+			StringBuilder sb = new StringBuilder().append(pBytes.length).append('|').append(crc);
 			if(pOpts.isLocalCache()) {
 				sb.append('|');
 				sb.append(pOpts.inSampleSize);

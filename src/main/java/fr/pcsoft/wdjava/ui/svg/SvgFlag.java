@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 final class SvgFlag implements StyleValue
 {
+	static final SvgFlag ZERO_FLAG = new SvgFlag(0);
 	int v=0;
 
 	private SvgFlag(int v)

@@ -19,4 +19,12 @@ public class FloatList {
 		}
 		valeurs[taille++] = f;
 	}
+
+	public int size() {
+		return taille;
+	}
+
+	public float get(int i) {
+		return valeurs[i];
+	}
 }

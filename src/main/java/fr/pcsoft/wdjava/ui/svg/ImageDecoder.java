@@ -57,9 +57,9 @@ public final class ImageDecoder extends DefaultHandler
 	 */
 	public static ImageDecoder fromSource(String source)
 	{
-		File file = FileHelper.toFile(source);
 		try
 		{
+			File file = FileHelper.toFile(source);
 			if(file.isFile())
 			{
 				return parse(new FileInputStream(file));

@@ -23,11 +23,13 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,12 @@ public class ImageLoaderTest
 {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Before
+	public void init()
+	{
+		WDAppManager.init(RuntimeEnvironment.getApplication());
+	}
 
 	private static byte[] redPng()
 	{

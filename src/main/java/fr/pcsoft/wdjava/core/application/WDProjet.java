@@ -10,6 +10,7 @@ import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
@@ -36,7 +37,6 @@ public abstract class WDProjet
    private final ArrayList<String> m_nomsFenetresInternes = new ArrayList<String>();
    private final ArrayList<WDFenetreInterne> m_fenetresInternesChargees = new ArrayList<WDFenetreInterne>();
    private final LinkedHashMap<String, WDObjet> m_variables = new LinkedHashMap<String, WDObjet>();
-   private final LinkedHashMap<String, Integer> m_fichiersAssocies = new LinkedHashMap<String, Integer>();
    private WDFenetre m_fenetreEnCours;
    private String m_strPremiereFenetre;
 
@@ -135,14 +135,13 @@ public abstract class WDProjet
    /** A file of the project (its path in the project, as the code names it) shipped as an Android resource. */
    protected void ajouterFichierAssocie(String strChemin, int nIdRessource, String strCheminExterne)
    {
-      m_fichiersAssocies.put(cle(strChemin), nIdRessource);
+      ResourceHelper.registerResource(strChemin, nIdRessource, strCheminExterne);
    }
 
    /** The resource id of a file of the project, or 0. */
    public int getIdFichierAssocie(String strChemin)
    {
-      Integer nId = m_fichiersAssocies.get(cle(strChemin));
-      return nId == null ? 0 : nId;
+      return Math.max(0, ResourceHelper.findRegisteredId(strChemin));
    }
 
    protected void declarerRessources()

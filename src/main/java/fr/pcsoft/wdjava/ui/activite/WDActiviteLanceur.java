@@ -15,6 +15,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
 /**
  * The application's launcher activity (MAIN/LAUNCHER in the manifest): it shows the splash screen
@@ -54,7 +55,7 @@ public class WDActiviteLanceur extends Activity
       {
          ImageView image = new ImageView(this);
          image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-         image.setImageResource(splash.getIdImageFond());
+         image.setImageBitmap(ImageLoader.decodeResource(getResources(), splash.getIdImageFond(), ImageLoader.getDefaultOptions()));
          fond.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       }
       LinearLayout vue = new LinearLayout(this);

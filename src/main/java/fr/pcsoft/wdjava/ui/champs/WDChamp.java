@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -25,8 +24,10 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.UIComponent;
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 import fr.pcsoft.wdjava.ui.style.WDPolice;
 
 /**
@@ -288,11 +289,10 @@ public abstract class WDChamp extends WDObjet implements UIComponent
       majVue();
    }
 
-   /** The drawable of an image of the project (a file declared by ajouterFichierAssocie), or null. */
+   /** The drawable of an image (a file declared by ajouterFichierAssocie, a file, a vector image), or null. */
    public static Drawable chargerImage(Context contexte, String strImage)
    {
-      int nId = strImage.isEmpty() || WDProjet.getInstance() == null ? 0 : WDProjet.getInstance().getIdFichierAssocie(strImage);
-      return nId == 0 ? null : contexte.getDrawable(nId);
+      return ImageLoader.getDrawable(strImage);
    }
 
    /** The background colour, a language colour (0x00BBGGRR or a special code). */
@@ -543,17 +543,13 @@ public abstract class WDChamp extends WDObjet implements UIComponent
    }
 
    /**
-    * The Android colour (ARGB) of a language colour (0x00BBGGRR). The special codes (-1 for none,
-    * 0xFF000001 for automatic, 0xF?000000 for the theme's colours) give transparent: the element then
+    * The Android colour (ARGB) of a language colour (0x00BBGGRR), through ColorUtil. The special codes (-1 for
+    * none, 0xFF000001 for automatic, 0xF?000000 for the theme's colours) give transparent: the element then
     * shows what is behind it.
     */
    public static int couleurAndroid(int nCouleur)
    {
-      if ((nCouleur & 0xFF000000) != 0)
-      {
-         return Color.TRANSPARENT;
-      }
-      return Color.rgb(nCouleur & 0xFF, (nCouleur >> 8) & 0xFF, (nCouleur >> 16) & 0xFF);
+      return ColorUtil.getNativeColor(nCouleur);
    }
 
    // ---------------------------------------------------------------- the Android view

@@ -13,9 +13,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
 import com.mycompany.crash_001.R;
+import com.mycompany.crash_001.wdgen.GWDPCrash_001;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
+import fr.pcsoft.wdjava.Demarrage;
+import fr.pcsoft.wdjava.api.WDAPIDessin;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -71,12 +74,19 @@ public class ImageLoaderTest
 		Bitmap bmp = ImageLoader.decodeResource(res, R.drawable.i_c_o_n_e________0, opts);
 		assertEquals(8, bmp.getWidth());
 		assertEquals(8, bmp.getHeight());
+	}
 
-		ResourceHelper.registerResource("DIR\\ICONE.PNG", R.drawable.i_c_o_n_e________0, "");
-		assertTrue(ImageLoader.loadDrawable("DIR\\ICONE.PNG", null) instanceof BitmapDrawable);
+	@Test
+	public void controlsLoadTheProjectsFilesAndConvertColours()
+	{
+		Demarrage.nouveauProjet();
+		GWDPCrash_001.ms_Project.initialiserProjet("Crash_001", "", null);
+		String template = "E:\\MY MOBILE PROJECTS\\V22\\CRASH_001\\TEMPLATES\\WM\\170 ACTIVANDROID 4-HOLODARK\\ACTIVANDROID 4-HOLODARK_";
+		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BREAK.PNG") instanceof BitmapDrawable);
 		// A name with '?' is a drawable of the resources (a selector here)
-		ResourceHelper.registerResource("DIR\\BTN.PNG?E5_3NP_9_6_10_10", R.drawable.activandroid_4_holodark_btn_std_5_np3_9_6_10_10_selector, "");
-		assertTrue(ImageLoader.getDrawable("DIR\\BTN.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
+		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BTN_STD.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
+		assertEquals(0xFFFE7100, WDChamp.couleurAndroid(WDAPIDessin.rvb(254, 113, 0).getInt()));
+		assertEquals(Color.TRANSPARENT, WDChamp.couleurAndroid(0xFF000001));
 	}
 
 	@Test

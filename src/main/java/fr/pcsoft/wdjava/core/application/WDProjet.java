@@ -152,8 +152,7 @@ public abstract class WDProjet
    /** The resource id of a file of the project, or 0. */
    public int getIdFichierAssocie(String strChemin)
    {
-      int nId = ResourceHelper.findRegisteredId(strChemin);
-      return nId < 0 ? 0 : nId;
+      return Math.max(0, ResourceHelper.findRegisteredId(strChemin));
    }
 
    protected void declarerRessources()

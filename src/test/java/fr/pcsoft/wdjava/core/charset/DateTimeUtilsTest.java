@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
@@ -61,7 +62,10 @@ public class DateTimeUtilsTest {
 
 	@Test
 	public void formatsThatNeedNoHiddenToken() {
-		// day names come from the date, the year and two-digit day are plain letters
+		// day names come from the project's list, else from the runtime's messages (hidden strings); the year and
+		// two-digit day are plain letters
+		new WDProjet() {
+		};
 		WDDate date = new WDDate("20240315");
 		assertEquals(date.lireNomJour() + " 15.2024 (24)", DateTimeUtils.formatDate(date, "DDDD DD.YYYY (YY)"));
 		WDDuree duree = new WDDuree(((26 * 60 + 3) * 60 + 4) * 1000L + 567);

@@ -18,7 +18,7 @@ import com.mycompany.crash_001.wdgen.GWDPCrash_001;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.Demarrage;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,11 +82,11 @@ public class ImageLoaderTest
 		Demarrage.nouveauProjet();
 		GWDPCrash_001.ms_Project.initialiserProjet("Crash_001", "", null);
 		String template = "E:\\MY MOBILE PROJECTS\\V22\\CRASH_001\\TEMPLATES\\WM\\170 ACTIVANDROID 4-HOLODARK\\ACTIVANDROID 4-HOLODARK_";
-		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BREAK.PNG") instanceof BitmapDrawable);
+		assertTrue(ImageLoader.getDrawable(template + "BREAK.PNG") instanceof BitmapDrawable);
 		// A name with '?' is a drawable of the resources (a selector here)
-		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BTN_STD.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
-		assertEquals(0xFFFE7100, WDChamp.couleurAndroid(WDAPIDessin.rvb(254, 113, 0).getInt()));
-		assertEquals(Color.TRANSPARENT, WDChamp.couleurAndroid(0xFF000001));
+		assertTrue(ImageLoader.getDrawable(template + "BTN_STD.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
+		assertEquals(0xFFFE7100, ColorUtil.getNativeColor(WDAPIDessin.rvb(254, 113, 0).getInt()));
+		assertEquals(Color.TRANSPARENT, ColorUtil.getNativeColor(0xFF000001));
 	}
 
 	@Test

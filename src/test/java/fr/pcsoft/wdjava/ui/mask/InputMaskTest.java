@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.ui.mask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import fr.pcsoft.wdjava.core.charset.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.InputField;
 
 import org.junit.Test;
@@ -94,7 +93,8 @@ public class InputMaskTest {
         assertEquals("5 ", groups.processInputWithFlags(field("1234"), "5", 4, 0, true, false, groups));
         assertEquals(6, groups.getCaretPosition());
         InputMask key = new InputMask(InputMask.MODE_24);
-        assertEquals("8" + StringUtils.computeKey("12345678"), new DigitTailFilter(key).filter("8", 7, field("1234567")));
+        // Luhn from the right, every other digit doubled: 16-9 + 7 + 12-9 + 5 + 8 + 3 + 4 + 1 = 38; 10 - 38 % 10 = 2
+        assertEquals("82", new DigitTailFilter(key).filter("8", 7, field("1234567")));
         assertEquals(8, key.getCaretPosition());
         assertEquals(9, key.getMaxLength());
     }

@@ -1,27 +1,25 @@
 package fr.pcsoft.wdjava.core.types;
 
-import java.text.DateFormatSymbols;
-
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.charset.DateTimeUtils;
 
 /**
- * Date (calendrier grégorien). Sa valeur texte est "AAAAMMJJ" ("" pour une date vide).
- * Jours de la semaine : 1 = lundi ... 7 = dimanche.
+ * A date (Gregorian calendar). Its text value is "YYYYMMDD" ("" for an empty date).
+ * Days of the week: 1 = Monday ... 7 = Sunday. Month and day names come from DateTimeUtils.
  */
 public class WDDate extends WDObjet {
 	private int annee;
 	private int mois;
 	private int jour;
 
-	/** La date du jour. */
+	/** Today. */
 	public WDDate() {
 		this(DateTimeUtils.getDateDuJour());
 	}
 
-	/** @param sValeur "AAAAMMJJ" (la suite éventuelle, une heure, est ignorée) */
+	/** @param sValeur "YYYYMMDD" (what follows, a time, is ignored) */
 	public WDDate(String sValeur) {
 		setValeur(sValeur);
 	}
@@ -78,7 +76,7 @@ public class WDDate extends WDObjet {
 		mois = nMois;
 	}
 
-	/** Un jour au-delà de la fin du mois devient le dernier jour du mois (31 en février : le 28 ou le 29). */
+	/** A day past the end of the month becomes its last day (31 in February: the 28th or 29th). */
 	public void setJour(int nJour) {
 		jour = mois >= 1 && mois <= 12 ? Math.min(nJour, joursDansMois(annee, mois)) : nJour;
 	}
@@ -91,28 +89,28 @@ public class WDDate extends WDObjet {
 		return annee >= 1 && annee <= 9999 && mois >= 1 && mois <= 12 && jour >= 1 && jour <= joursDansMois(annee, mois);
 	}
 
-	/** 1 = lundi ... 7 = dimanche. */
+	/** 1 = Monday ... 7 = Sunday. */
 	public int lireJourSemaine() {
 		return (int) (((versJours() + 3) % 7 + 7) % 7) + 1;
 	}
 
 	public String lireNomJour() {
-		return DateFormatSymbols.getInstance().getWeekdays()[jourCalendar()];
+		return DateTimeUtils.getNomJour(lireJourSemaine());
 	}
 
 	public String lireNomJourAbrege() {
-		return DateFormatSymbols.getInstance().getShortWeekdays()[jourCalendar()];
+		return DateTimeUtils.getAbregeJour3(lireJourSemaine());
 	}
 
 	public String lireNomMois() {
-		return mois >= 1 && mois <= 12 ? DateFormatSymbols.getInstance().getMonths()[mois - 1] : "";
+		return DateTimeUtils.getNomMois(mois);
 	}
 
 	public String lireNomMoisAbrege() {
-		return mois >= 1 && mois <= 12 ? DateFormatSymbols.getInstance().getShortMonths()[mois - 1] : "";
+		return DateTimeUtils.getAbregeMois(mois);
 	}
 
-	/** Ajoute des jours (seule la propriété ..Jour se décale). */
+	/** Adds days (only the ..Jour property moves). */
 	public void opIncProp(EWDPropriete propriete, WDEntier nombre) {
 		decaler(propriete, nombre.getLong());
 	}
@@ -125,7 +123,7 @@ public class WDDate extends WDObjet {
 		return versJours() < date.versJours();
 	}
 
-	/** Avant un formatage : les champs d'une date sont toujours prêts, il n'y a rien à recalculer. */
+	/** Before formatting: a date's fields are always ready, there is nothing to compute. */
 	public void preparerFormatage(boolean bAvecNoms) {
 	}
 
@@ -136,11 +134,7 @@ public class WDDate extends WDObjet {
 		depuisJours(versJours() + nJours);
 	}
 
-	private int jourCalendar() {
-		return lireJourSemaine() % 7 + 1;
-	}
-
-	/** Nombre de jours depuis le 1er janvier 1970 (grégorien proleptique, années 0 et suivantes). */
+	/** Days since 1 January 1970 (proleptic Gregorian, years 0 and later). */
 	long versJours() {
 		long a = mois <= 2 ? annee - 1 : annee;
 		long ere = a / 400;

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
 /**
- * Interface de marquage des classes du noyau qui partagent ses constantes.
+ * Marker interface of the core classes that share its constants.
  */
 public interface CoreConstants {
 }

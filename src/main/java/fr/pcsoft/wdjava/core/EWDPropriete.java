@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
 /**
- * Propriétés des éléments et des valeurs (..Colonne, ..Ligne, ..Jour, ...).
+ * Properties of elements and values (..Colonne, ..Ligne, ..Jour, ...).
  */
 public enum EWDPropriete {
 	PROP_COULEURFOND,

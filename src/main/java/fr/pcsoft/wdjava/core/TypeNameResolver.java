@@ -9,29 +9,29 @@ import java.util.Locale;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 
 /**
- * Conversions entre textes, nombres et dates du runtime.
+ * Conversions between the runtime's texts, numbers and dates.
  */
 public final class TypeNameResolver {
 
 	private TypeNameResolver() {
 	}
 
-	/** Le nombre entier écrit dans le texte ; 0 pour "" ou un texte qui n'est pas un nombre. */
+	/** The integer written in the text; 0 for "" or a text that is not a number. */
 	public static int toInt(String s) {
 		return (int) WDObjet.versReel(s);
 	}
 
-	/** Le code d'erreur tel que le programme le voit : les codes du runtime sont déjà ceux-là. */
+	/** The error code as the program sees it: the runtime's codes already are those. */
 	public static int translateCode(int nCode) {
 		return nCode;
 	}
 
-	/** Le texte d'un code (message d'erreur). */
+	/** The text of a code (error message). */
 	public static String resolve(int nCode) {
 		return Integer.toString(nCode);
 	}
 
-	/** Le texte des octets dans ce jeu de caractères (celui du système s'il est inconnu). */
+	/** The text of the bytes in that charset (the system's when it is unknown). */
 	public static String decode(byte[] donnees, String sCharset) {
 		try {
 			return new String(donnees, sCharset);
@@ -40,12 +40,12 @@ public final class TypeNameResolver {
 		}
 	}
 
-	/** Les octets d'une clé, en UTF-8. */
+	/** The bytes of a key, in UTF-8. */
 	public static byte[] toBytes(String s) {
 		return s.getBytes(Charset.forName("UTF-8"));
 	}
 
-	/** "AAAAMMJJ". */
+	/** "YYYYMMDD". */
 	public static String formaterDate(Date date) {
 		return formaterDateHeure(date).substring(0, 8);
 	}
@@ -55,7 +55,7 @@ public final class TypeNameResolver {
 		return formaterDateHeure(date).substring(8);
 	}
 
-	/** "AAAAMMJJHHMMSSCC" (CC : centièmes), dans le fuseau du système. */
+	/** "YYYYMMDDHHMMSSCC" (CC: hundredths), in the system's time zone. */
 	public static String formaterDateHeure(Date date) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
@@ -65,7 +65,7 @@ public final class TypeNameResolver {
 				+ completerZeros(cal.get(Calendar.MILLISECOND) / 10, 2);
 	}
 
-	/** Le nombre en décimal, complété de zéros à gauche jusqu'à nLongueur chiffres (le signe en plus). */
+	/** The number in decimal, padded with zeros on the left to nLongueur digits (plus the sign). */
 	public static String completerZeros(long nValeur, int nLongueur) {
 		StringBuilder sb = new StringBuilder(Long.toString(Math.abs(nValeur)));
 		while (sb.length() < nLongueur) {
@@ -75,8 +75,8 @@ public final class TypeNameResolver {
 	}
 
 	/**
-	 * Le nom de ressource Android d'un fichier : le nom sans chemin ni extension, en minuscules, chaque caractère
-	 * hors [a-z0-9_] remplacé par '_' ("ACTIVANDROID 4-HOLODARK_BREAK.PNG" donne "activandroid_4_holodark_break").
+	 * The Android resource name of a file: the name without path or extension, in lower case, each character
+	 * outside [a-z0-9_] replaced by '_' ("ACTIVANDROID 4-HOLODARK_BREAK.PNG" gives "activandroid_4_holodark_break").
 	 */
 	public static String toResourceName(String sFichier) {
 		String nom = sFichier.substring(Math.max(sFichier.lastIndexOf('/'), sFichier.lastIndexOf('\\')) + 1);
@@ -88,8 +88,8 @@ public final class TypeNameResolver {
 	}
 
 	/**
-	 * La durée écrite comme DateTimeUtils.differenceDateHeures l'écrit : un signe, les jours, puis HHMMSSCC
-	 * ("+000000102030405" : 1 jour 02:03:04,05). sFormat nomme cette forme.
+	 * The duration written as DateTimeUtils.differenceDateHeures writes it: a sign, the days, then HHMMSSCC
+	 * ("+000000102030405": 1 day 02:03:04.05). sFormat names that form.
 	 */
 	public static WDDuree toDuration(String sDuree, String sFormat) {
 		int signe = sDuree.startsWith("-") ? -1 : 1;

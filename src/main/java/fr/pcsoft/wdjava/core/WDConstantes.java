@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.core;
 
 /**
- * Constantes du runtime.
+ * Constants of the runtime.
  */
 public interface WDConstantes {
-	/** Marqueur posé puis retiré dans un texte en cours de transformation (un caractère de contrôle, absent des masques). */
+	/** A marker put into a text being transformed, then removed (a control character, absent from masks). */
 	String MARQUEUR_TEMPORAIRE = "\u0001";
 }

@@ -9,23 +9,23 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
 /**
- * Racine de toutes les valeurs et de tous les éléments (champs, fenêtres).
+ * Root of every value and every element (controls, windows).
  * <p>
- * Les opérateurs ne connaissent que des primitives redéfinissables : {@link #isChaine()} (la valeur est une
- * chaîne : opPlus concatène, les comparaisons portent sur le texte), {@link #isReel()} (le calcul se fait en
- * réel), {@link #getString()}, {@link #getLong()}, {@link #getDouble()}, {@link #getBoolean()} et
- * {@link #setValeur(WDObjet)}. Une valeur ni chaîne ni réelle se calcule en entier.
+ * The operators only use primitives that subclasses override: {@link #isChaine()} (the value is a string:
+ * opPlus concatenates, comparisons are on the text), {@link #isReel()} (arithmetic is done in reals),
+ * {@link #getString()}, {@link #getLong()}, {@link #getDouble()}, {@link #getBoolean()} and
+ * {@link #setValeur(WDObjet)}. A value that is neither a string nor a real computes as an integer.
  */
 public abstract class WDObjet {
 
 	// --- primitives ---
 
-	/** Vrai si la valeur est une chaîne. */
+	/** True when the value is a string. */
 	public boolean isChaine() {
 		return false;
 	}
 
-	/** Vrai si la valeur se calcule en réel. */
+	/** True when the value computes as a real. */
 	public boolean isReel() {
 		return false;
 	}
@@ -50,7 +50,7 @@ public abstract class WDObjet {
 		return getDouble() != 0;
 	}
 
-	/** Affectation : chaque type la redéfinit ; par défaut l'élément n'accepte pas de valeur. */
+	/** Assignment: each type overrides it; by default the element takes no value. */
 	public void setValeur(WDObjet valeur) {
 		throw erreurIndisponible("=");
 	}
@@ -75,7 +75,7 @@ public abstract class WDObjet {
 		setValeur(new WDChaineU(valeur));
 	}
 
-	// --- opérateurs ---
+	// --- operators ---
 
 	public WDObjet opPlus(WDObjet o) {
 		if (isChaine() || o.isChaine()) {
@@ -96,12 +96,12 @@ public abstract class WDObjet {
 		return isReel() ? new WDReel(getDouble() * n) : new WDEntier(getLong() * n);
 	}
 
-	/** Division réelle : 50/100 vaut 0,5 ; un entier qui reçoit le résultat le tronque. */
+	/** Real division: 50/100 is 0.5; an integer that receives the result truncates it. */
 	public WDObjet opDiv(int n) {
 		return new WDReel(getDouble() / n);
 	}
 
-	/** Incrémente la valeur elle-même. */
+	/** Increments the value itself. */
 	public void opInc() {
 		if (isReel()) {
 			setValeur(getDouble() + 1);
@@ -110,7 +110,7 @@ public abstract class WDObjet {
 		}
 	}
 
-	/** Comparaison : sur le texte (exacte) si un côté est une chaîne, sinon sur les nombres. */
+	/** Comparison: on the text (exact) when a side is a string, else on the numbers. */
 	protected int comparer(WDObjet o) {
 		if (isChaine() || o.isChaine()) {
 			return getString().compareTo(o.getString());
@@ -146,14 +146,14 @@ public abstract class WDObjet {
 		return comparer(o) <= 0;
 	}
 
-	// --- propriétés et types ---
+	// --- properties and types ---
 
-	/** Lecture d'une propriété : les éléments qui en ont la redéfinissent. */
+	/** Reads a property: the elements that have properties override it. */
 	public WDObjet getProp(EWDPropriete propriete) {
 		throw erreurIndisponible(propriete.name());
 	}
 
-	/** Écriture d'une propriété : les éléments qui en ont la redéfinissent. */
+	/** Writes a property: the elements that have properties override it. */
 	public void setProp(EWDPropriete propriete, WDObjet valeur) {
 		throw erreurIndisponible(propriete.name());
 	}
@@ -162,12 +162,12 @@ public abstract class WDObjet {
 		setProp(propriete, new WDBooleen(valeur));
 	}
 
-	/** Cette valeur vue comme type T, ou null si elle n'est pas de ce type. */
+	/** This value as type T, or null when it is not of that type. */
 	public <T> T checkType(Class<T> type) {
 		return type.isInstance(this) ? type.cast(this) : null;
 	}
 
-	/** Nombre d'éléments (tableaux). */
+	/** Number of elements (arrays). */
 	public int getOccurrence() {
 		throw erreurIndisponible("Occurrence");
 	}
@@ -176,17 +176,17 @@ public abstract class WDObjet {
 		return getClass().getSimpleName();
 	}
 
-	/** Vrai pour les éléments qui portent du code (champs, fenêtres). */
+	/** True for the elements that carry code (controls, windows). */
 	public boolean isObjetAPCode() {
 		return false;
 	}
 
-	/** Vrai pour une variable interne au runtime, modifiable sur place. */
+	/** True for a runtime-internal variable, changed in place. */
 	public boolean isVariableInterne() {
 		return false;
 	}
 
-	/** Copie : une nouvelle instance du même type qui reçoit cette valeur. */
+	/** Copy: a new instance of the same type that receives this value. */
 	public WDObjet getClone() {
 		try {
 			Constructor<? extends WDObjet> constructeur = getClass().getDeclaredConstructor();
@@ -195,11 +195,11 @@ public abstract class WDObjet {
 			copie.setValeur(this);
 			return copie;
 		} catch (ReflectiveOperationException e) {
-			throw new WDException(getNomType() + " : copie impossible (" + e + ")");
+			throw new WDException(getNomType() + ": cannot be copied (" + e + ")");
 		}
 	}
 
-	/** La valeur affectée vue comme type T ; une WDException si elle n'est pas de ce type. */
+	/** The assigned value as type T; a WDException when it is not of that type. */
 	protected <T> T verifierAffectation(WDObjet valeur, Class<T> type) {
 		T resultat = valeur.checkType(type);
 		if (resultat == null) {
@@ -209,10 +209,10 @@ public abstract class WDObjet {
 	}
 
 	protected WDException erreurIndisponible(String operation) {
-		return new WDException(operation + " : opération indisponible sur le type " + getNomType());
+		return new WDException(operation + ": operation not available on type " + getNomType());
 	}
 
-	/** Le nombre écrit dans un texte, 0 si le texte n'en est pas un. */
+	/** The number written in a text, 0 when the text is not one. */
 	protected static double versReel(String s) {
 		try {
 			return Double.parseDouble(s.trim());

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
- * Marque d'une variable déclarée mais pas encore créée : toute utilisation lève une WDException.
+ * Marks a variable declared but not created yet: every use throws a WDException.
  */
 public final class WDVarNonAllouee extends WDObjet {
 	public static final WDVarNonAllouee ref = new WDVarNonAllouee();
@@ -12,7 +12,7 @@ public final class WDVarNonAllouee extends WDObjet {
 	}
 
 	private WDException erreur() {
-		return new WDException("Utilisation d'une variable non allouée : sa déclaration n'a pas encore été exécutée");
+		return new WDException("Use of an unallocated variable: its declaration has not run yet");
 	}
 
 	@Override

@@ -5,10 +5,10 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDDate;
 
 /**
- * Crée une valeur à partir de son code de type.
+ * Creates a value from its type code.
  */
 public final class Allocateur {
-	/** Code de type d'une date. */
+	/** Type code of a date. */
 	public static final int TYPE_DATE = 24;
 
 	private Allocateur() {
@@ -18,7 +18,7 @@ public final class Allocateur {
 		if (nType == TYPE_DATE) {
 			return new WDDate();
 		}
-		throw new WDException("Type " + nType + " : allocation non prise en charge");
+		throw new WDException("Type " + nType + ": allocation not supported");
 	}
 
 	public static WDObjet allouerDepuis(int nType, String sValeur) {

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.allocation;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Crée les éléments d'un tableau.
+ * Creates the elements of an array.
  */
 public interface IWDAllocateur {
 	WDObjet creerInstance();

@@ -3,12 +3,12 @@ package fr.pcsoft.wdjava.core.charset;
 import java.util.concurrent.Callable;
 
 /**
- * Tâche qui produit un résultat : run() prépare, calcule par call() et garde le résultat.
+ * A task that produces a result: run() prepares, computes through call() and keeps the result.
  */
 public abstract class AbstractTask<T> implements Callable<T> {
 	private T resultat;
 
-	/** Avant le calcul. */
+	/** Before the computation. */
 	protected void prepare() {
 	}
 

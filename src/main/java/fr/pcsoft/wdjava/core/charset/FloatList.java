@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.charset;
 import java.util.Arrays;
 
 /**
- * Liste de float sans boîtes.
+ * A list of unboxed floats.
  */
 public class FloatList {
 	private float[] valeurs;

@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.core.charset;
 
 /**
- * Lecture des nombres écrits en hexadécimal.
+ * Reads numbers written in hexadecimal.
  */
 public final class HexParser {
 
 	private HexParser() {
 	}
 
-	/** La valeur de "FF", "00FF80", ... ; 0 si le texte n'est pas hexadécimal. */
+	/** The value of "FF", "00FF80", ...; 0 when the text is not hexadecimal. */
 	public static long parse(String s) {
 		try {
 			return Long.parseLong(s, 16);

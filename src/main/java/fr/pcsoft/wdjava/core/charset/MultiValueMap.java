@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Table dont chaque clé porte une liste de valeurs.
+ * A map whose every key holds a list of values.
  */
 public class MultiValueMap<K, V> {
 	private final HashMap<K, List<V>> table = new HashMap<K, List<V>>();
@@ -19,7 +19,7 @@ public class MultiValueMap<K, V> {
 		valeurs.add(valeur);
 	}
 
-	/** Les valeurs de la clé, null si elle n'en a pas. */
+	/** The values of the key, null when it has none. */
 	public List<V> getValues(K cle) {
 		return table.get(cle);
 	}

@@ -4,20 +4,20 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Aides sur les flux.
+ * Stream helpers.
  */
 public final class StreamHelper {
 
 	private StreamHelper() {
 	}
 
-	/** Ferme le flux s'il existe, sans faire remonter d'erreur. */
+	/** Closes the stream when there is one, without passing an error on. */
 	public static void closeQuietly(Closeable flux) {
 		if (flux != null) {
 			try {
 				flux.close();
 			} catch (IOException e) {
-				// la fermeture d'un flux dont on a fini n'a plus rien à signaler
+				// closing a stream that is done with has nothing left to report
 			}
 		}
 	}

@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
 import android.util.Base64;
 
 /**
- * Fonctions de chaînes du runtime.
+ * The runtime's string functions.
  */
 public final class StringUtils {
-	/** Option de remplacerTout : sans tenir compte de la casse. */
+	/** Option of remplacerTout: ignore case. */
 	public static final int SANS_CASSE = 16;
 
 	private StringUtils() {
@@ -20,12 +20,12 @@ public final class StringUtils {
 		return s == null || s.length() == 0;
 	}
 
-	/** Remplace chaque occurrence de sAncien ; un sAncien vide ne remplace rien. */
+	/** Replaces each occurrence of sAncien; an empty sAncien replaces nothing. */
 	public static String replace(String s, String sAncien, String sNouveau) {
 		return isEmpty(sAncien) ? s : s.replace(sAncien, sNouveau);
 	}
 
-	/** Remplace chaque occurrence de sAncien, sans tenir compte de la casse avec l'option SANS_CASSE. */
+	/** Replaces each occurrence of sAncien, ignoring case with the option SANS_CASSE. */
 	public static String remplacerTout(String s, String sAncien, String sNouveau, int nOptions) {
 		if ((nOptions & SANS_CASSE) == 0 || isEmpty(sAncien)) {
 			return replace(s, sAncien, sNouveau);
@@ -34,7 +34,7 @@ public final class StringUtils {
 				.replaceAll(java.util.regex.Matcher.quoteReplacement(sNouveau));
 	}
 
-	/** Remplace %1, %2, ... par les paramètres (le premier est %1). */
+	/** Replaces %1, %2, ... by the parameters (the first is %1). */
 	public static String format(String sModele, String[] tabParametres) {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < sModele.length(); i++) {
@@ -54,27 +54,27 @@ public final class StringUtils {
 		return sb.toString();
 	}
 
-	/** Les éléments d'une liste séparée par des virgules ("janvier,février,..."). */
+	/** The items of a comma-separated list ("January,February,..."). */
 	public static String[] decouper(String sListe) {
 		return sListe.split(",", -1);
 	}
 
-	/** Clé de table : le nom en minuscules. */
+	/** A table key: the name in lower case. */
 	public static String normalizeKey(String s) {
 		return s.toLowerCase(Locale.ROOT);
 	}
 
-	/** Le texte sans accents ("é" devient "e"). */
+	/** The text without accents ("\u00e9" becomes "e"). */
 	public static String normalize(String s) {
 		return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
 	}
 
-	/** Première lettre en majuscule. */
+	/** First letter in upper case. */
 	public static String capitalize(String s) {
 		return isEmpty(s) ? s : s.substring(0, 1).toUpperCase() + s.substring(1);
 	}
 
-	/** Complète le texte à droite avec sRemplissage jusqu'à nLongueur caractères. */
+	/** Pads the text on the right with sRemplissage up to nLongueur characters. */
 	public static String pad(String s, int nLongueur, String sRemplissage) {
 		if (isEmpty(sRemplissage)) {
 			return s;
@@ -86,7 +86,7 @@ public final class StringUtils {
 		return sb.substring(0, Math.max(nLongueur, s.length()));
 	}
 
-	/** Chiffre de contrôle de Luhn (clé des numéros SIREN et SIRET) des chiffres donnés. */
+	/** The Luhn check digit (the key of SIREN and SIRET numbers) of the digits given. */
 	public static String computeKey(String sChiffres) {
 		int somme = 0;
 		boolean doubler = true;
@@ -105,8 +105,8 @@ public final class StringUtils {
 	}
 
 	/**
-	 * Expression régulière d'un masque de fichiers : '*' pour une suite de caractères, '?' pour un caractère.
-	 * Avec bComplet, l'expression couvre tout le nom.
+	 * The regular expression of a file mask: '*' for any run of characters, '?' for one character.
+	 * With bComplet, the expression covers the whole name.
 	 */
 	public static String wildcardToRegex(String sMasque, boolean bComplet) {
 		StringBuilder sb = new StringBuilder(bComplet ? "^" : "");
@@ -116,7 +116,7 @@ public final class StringUtils {
 		return sb.append(bComplet ? "$" : "").toString();
 	}
 
-	/** Octets écrits en texte (Base64), pour être stockés. */
+	/** Bytes written as text (Base64), to be stored. */
 	public static byte[] encodeBytes(byte[] donnees) {
 		return Base64.encode(donnees, Base64.NO_WRAP);
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.debug;
 import android.util.Log;
 
 /**
- * Assertions du runtime : elles signalent dans le journal et ne lèvent jamais, le code appelant continue.
+ * The runtime's assertions: they report to the log and never throw; the calling code goes on.
  */
 public final class DebugAssert {
 

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.debug;
 import android.util.Log;
 
 /**
- * Journal de débogage du runtime (logcat).
+ * The runtime's debug log (logcat).
  */
 public final class DebugLog {
 	static final String TAG = "WDJava";

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.erreur;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 /**
- * Point d'entrée des erreurs du runtime.
+ * Entry point of the runtime's errors.
  */
 public final class WDErreurManager {
 
@@ -11,14 +11,14 @@ public final class WDErreurManager {
 	}
 
 	/**
-	 * Erreur qui interrompt le traitement en cours.
+	 * An error that stops the running code.
 	 */
 	public static void lancerErreur(String sMessage) {
 		throw new WDException(sMessage);
 	}
 
 	/**
-	 * Erreur non fatale : elle est journalisée et le traitement continue.
+	 * A non-fatal error: it is logged and the code goes on.
 	 */
 	public static void signalError(String sMessage) {
 		DebugLog.log(sMessage);

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.core.erreur;
 
 /**
- * Erreur du runtime : une opération sur une valeur ou un élément qui ne peut pas aboutir.
- * Non vérifiée, pour que le code généré l'attrape autour de n'importe quel appel.
+ * An error of the runtime: an operation on a value or element that cannot succeed.
+ * Unchecked, so that the generated code catches it around any call.
  */
 @SuppressWarnings("serial")
 public class WDException extends RuntimeException {

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.poo;
 
 /**
- * Propriété d'une classe ou d'une structure.
+ * A property of a class or structure.
  */
 public class WDPropriete {
 }

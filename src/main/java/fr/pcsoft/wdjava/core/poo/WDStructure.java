@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.poo;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Structure : l'affectation copie membre à membre (les tableaux membres sont copiés eux aussi).
+ * A structure: assignment copies member by member (member arrays are copied too).
  */
 public abstract class WDStructure extends WDClasse {
 

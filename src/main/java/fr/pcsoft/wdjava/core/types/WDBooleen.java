@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Booléen : vaut 1 ou 0 en calcul et en texte.
+ * A boolean: 1 or 0 in arithmetic and in text.
  */
 public class WDBooleen extends WDObjet {
 	private boolean valeur;

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Chaîne Unicode.
+ * A Unicode string.
  */
 public class WDChaineU extends WDObjet {
 	private String valeur;

@@ -6,14 +6,14 @@ import fr.pcsoft.wdjava.core.TypeNameResolver;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Date et heure : une partie date et une partie heure. Valeur texte "AAAAMMJJHHMMSSCC".
+ * A date and time: a date part and a time part. Text value "YYYYMMDDHHMMSSCC".
  */
 public class WDDateHeure extends WDObjet {
 	private static final long MS_PAR_JOUR = 86400000L;
 	private final WDDate date = new WDDate("");
 	private final WDHeure heure = new WDHeure("");
 
-	/** Maintenant. */
+	/** Now. */
 	public WDDateHeure() {
 		this(TypeNameResolver.formaterDateHeure(new Date()));
 	}
@@ -42,7 +42,7 @@ public class WDDateHeure extends WDObjet {
 		return heure;
 	}
 
-	/** Millisecondes depuis le 1er janvier 1970 à 0 h, sans fuseau horaire. */
+	/** Milliseconds since 1 January 1970 at 0:00, without time zone. */
 	public long lireInstant() {
 		return date.versJours() * MS_PAR_JOUR + heure.lireMillisecondesDuJour();
 	}
@@ -59,12 +59,12 @@ public class WDDateHeure extends WDObjet {
 		return date.lireJour();
 	}
 
-	/** Numéro du jour depuis le 1er janvier 1970 (deux dates qui se suivent ont des numéros qui se suivent). */
+	/** Day number since 1 January 1970 (consecutive dates have consecutive numbers). */
 	public int getDayNumber() {
 		return (int) date.versJours();
 	}
 
-	/** 1 = lundi ... 7 = dimanche. */
+	/** 1 = Monday ... 7 = Sunday. */
 	public int getDayOfWeek() {
 		return date.lireJourSemaine();
 	}
@@ -73,7 +73,7 @@ public class WDDateHeure extends WDObjet {
 		return date.estValide() && heure.estValide();
 	}
 
-	/** Positif si cette date-heure est après l'autre : l'écart en millisecondes. */
+	/** The gap in milliseconds: positive when this date-time is after the other. */
 	public double compare(WDDateHeure autre) {
 		return lireInstant() - autre.lireInstant();
 	}

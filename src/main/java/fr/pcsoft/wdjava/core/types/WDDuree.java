@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Durée en millisecondes. Chaque partie (jours, heures, ...) garde le signe de la durée.
+ * A duration in milliseconds. Each part (days, hours, ...) keeps the duration's sign.
  */
 public class WDDuree extends WDObjet {
 	private final long duree;

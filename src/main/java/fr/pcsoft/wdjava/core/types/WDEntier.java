@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Entier : il lit le nombre d'une chaîne ("12" vaut 12) et tronque un réel.
+ * An integer: it reads the number in a string ("12" is 12) and truncates a real.
  */
 public class WDEntier extends WDObjet {
 	private long valeur;

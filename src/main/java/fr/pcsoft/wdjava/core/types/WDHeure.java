@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.charset.DateTimeUtils;
 
 /**
- * Heure. Sa valeur texte est "HHMMSSCC" (CC : centièmes) ; elle garde les millisecondes.
+ * A time. Its text value is "HHMMSSCC" (CC: hundredths); it keeps the milliseconds.
  */
 public class WDHeure extends WDObjet {
 	private int heure;
@@ -14,12 +14,12 @@ public class WDHeure extends WDObjet {
 	private int milli;
 	private String meridien = "";
 
-	/** L'heure courante. */
+	/** Now. */
 	public WDHeure() {
 		this(DateTimeUtils.getHeureCourante());
 	}
 
-	/** @param sValeur "HHMM", "HHMMSS", "HHMMSSCC" ou "HHMMSSLLL" (LLL : millisecondes) */
+	/** @param sValeur "HHMM", "HHMMSS", "HHMMSSCC" or "HHMMSSLLL" (LLL: milliseconds) */
 	public WDHeure(String sValeur) {
 		setValeur(sValeur);
 	}
@@ -82,7 +82,7 @@ public class WDHeure extends WDObjet {
 		milli = nMilli;
 	}
 
-	/** Le repère matin / après-midi saisi avec l'heure ("" s'il n'y en a pas). */
+	/** The morning / afternoon marker typed with the time ("" when there is none). */
 	public String getMeridiem() {
 		return meridien;
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Message (e-mail, SMS) passé en premier paramètre d'un partage ; reconnu par son type.
+ * A message (e-mail, SMS) given as the first parameter of a share; recognised by its type.
  */
 public class WDMessage extends WDObjet {
 }

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Réel : le résultat d'une division.
+ * A real: the result of a division.
  */
 public class WDReel extends WDObjet {
 	private double valeur;
@@ -27,7 +27,7 @@ public class WDReel extends WDObjet {
 		return valeur;
 	}
 
-	/** Écriture décimale simple, sans zéro inutile : 37.5, 2. */
+	/** Plain decimal writing, without useless zeros: 37.5, 2. */
 	@Override
 	public String getString() {
 		return Double.isInfinite(valeur) || Double.isNaN(valeur) ? Double.toString(valeur)

@@ -1,17 +1,14 @@
 package fr.pcsoft.wdjava.core.poo;
 
-import java.util.Locale;
-
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
- * Instance d'une classe ou d'une structure du projet. Les classes générées redéfinissent les accès
- * protégés à leurs membres ; un nom de membre leur arrive en minuscules.
+ * An instance of a class or structure of the project. The generated classes override the protected
+ * accesses to their members.
  */
 public abstract class WDClasse extends WDObjet {
 
-	/** Description d'un membre, remplie par getMembreByIndex. */
+	/** A member's description, filled by getMembreByIndex. */
 	public static class Membre {
 		public WDObjet m_refMembre;
 		public String m_strNomMembre;
@@ -23,12 +20,12 @@ public abstract class WDClasse extends WDObjet {
 		}
 	}
 
-	/** Le membre de ce nom (en minuscules), null s'il n'existe pas. */
+	/** The member of that name (in lower case), null when there is none. */
 	protected WDObjet getMembreByName(String sNomMembre) {
 		return null;
 	}
 
-	/** Remplit le membre d'indice nIndice (à partir de 0) ; faux au-delà du dernier. */
+	/** Fills the member of index nIndice (from 0); false past the last one. */
 	protected boolean getMembreByIndex(int nIndice, Membre membre) {
 		return false;
 	}
@@ -39,14 +36,5 @@ public abstract class WDClasse extends WDObjet {
 
 	protected WDPropriete getProprieteByIndex(int nIndice) {
 		return null;
-	}
-
-	/** Le membre de ce nom, quelle que soit la casse. */
-	public WDObjet getMembre(String sNomMembre) {
-		WDObjet membre = getMembreByName(sNomMembre.toLowerCase(Locale.ROOT));
-		if (membre == null) {
-			throw new WDException(getNomType() + " : membre inconnu " + sNomMembre);
-		}
-		return membre;
 	}
 }

@@ -5,20 +5,19 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 
 /**
- * Tableau à une dimension dont l'allocateur crée les éléments ; un élément ajouté est une copie.
+ * A one-dimensional array whose allocator creates the elements; an appended element is a copy.
  */
 public class WDTableauSimple extends WDObjet {
 	private final List<WDObjet> elements = new ArrayList<WDObjet>();
 	private final IWDAllocateur allocateur;
 
 	/**
-	 * @param nNbDimension nombre de dimensions (1)
-	 * @param tabDimension nombre d'éléments au départ, par dimension
-	 * @param nOptions     options de création (0)
-	 * @param allocateur   crée chaque nouvel élément
+	 * @param nNbDimension number of dimensions (1)
+	 * @param tabDimension number of elements at the start, per dimension
+	 * @param nOptions     creation options (0)
+	 * @param allocateur   creates each new element
 	 */
 	public WDTableauSimple(int nNbDimension, int[] tabDimension, int nOptions, IWDAllocateur allocateur) {
 		this.allocateur = allocateur;
@@ -27,19 +26,11 @@ public class WDTableauSimple extends WDObjet {
 		}
 	}
 
-	/** Ajoute à la fin une copie de la valeur (TableauAjoute). */
+	/** Appends a copy of the value (TableauAjoute). */
 	public void ajouter(WDObjet valeur) {
 		WDObjet element = allocateur.creerInstance();
 		element.setValeur(valeur);
 		elements.add(element);
-	}
-
-	/** L'élément d'indice nIndice, à partir de 1. */
-	public WDObjet getElement(int nIndice) {
-		if (nIndice < 1 || nIndice > elements.size()) {
-			throw new WDException("Indice " + nIndice + " hors du tableau (" + elements.size() + " éléments)");
-		}
-		return elements.get(nIndice - 1);
 	}
 
 	@Override
@@ -47,7 +38,7 @@ public class WDTableauSimple extends WDObjet {
 		return elements.size();
 	}
 
-	/** Affectation d'un tableau : les éléments sont remplacés par des copies des siens. */
+	/** Assigning an array: the elements are replaced by copies of its own. */
 	@Override
 	public void setValeur(WDObjet valeur) {
 		if (valeur == this) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
 import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
 /**
@@ -50,7 +50,7 @@ public class WDActiviteLanceur extends Activity
    private FrameLayout creerVueSplash(IWDSplashScreen splash)
    {
       FrameLayout fond = new FrameLayout(this);
-      fond.setBackgroundColor(WDChamp.couleurAndroid(splash.getCouleurFond()));
+      fond.setBackgroundColor(ColorUtil.getNativeColor(splash.getCouleurFond()));
       if (splash.getIdImageFond() != 0)
       {
          ImageView image = new ImageView(this);
@@ -68,7 +68,7 @@ public class WDActiviteLanceur extends Activity
          logo.setImageResource(splash.getIdLogo());
          vue.addView(logo);
       }
-      int nCouleurLibelle = WDChamp.couleurAndroid(splash.getCouleurLibelle());
+      int nCouleurLibelle = ColorUtil.getNativeColor(splash.getCouleurLibelle());
       ajouterTexte(vue, splash.getIdNomApplication(), nCouleurLibelle);
       ajouterTexte(vue, splash.getIdInfoVersion(), nCouleurLibelle);
       if (splash.isAvecAnimationChargement())

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.cadre;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
 
 /**
  * A control's frame: what it paints behind the control.
@@ -22,7 +22,7 @@ public final class WDCadre
    /** The background drawable of the frame, or null when the frame paints nothing. */
    public Drawable creerFond()
    {
-      int nCouleur = WDChamp.couleurAndroid(m_nCouleurFond);
+      int nCouleur = ColorUtil.getNativeColor(m_nCouleurFond);
       if (nCouleur == android.graphics.Color.TRANSPARENT)
       {
          return null;

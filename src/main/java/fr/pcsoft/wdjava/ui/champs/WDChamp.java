@@ -289,12 +289,6 @@ public abstract class WDChamp extends WDObjet implements UIComponent
       majVue();
    }
 
-   /** The drawable of an image (a file declared by ajouterFichierAssocie, a file, a vector image), or null. */
-   public static Drawable chargerImage(Context contexte, String strImage)
-   {
-      return ImageLoader.getDrawable(strImage);
-   }
-
    /** The background colour, a language colour (0x00BBGGRR or a special code). */
    public void setCouleurFond(int nCouleur)
    {
@@ -542,16 +536,6 @@ public abstract class WDChamp extends WDObjet implements UIComponent
       }
    }
 
-   /**
-    * The Android colour (ARGB) of a language colour (0x00BBGGRR), through ColorUtil. The special codes (-1 for
-    * none, 0xFF000001 for automatic, 0xF?000000 for the theme's colours) give transparent: the element then
-    * shows what is behind it.
-    */
-   public static int couleurAndroid(int nCouleur)
-   {
-      return ColorUtil.getNativeColor(nCouleur);
-   }
-
    // ---------------------------------------------------------------- the Android view
 
    public View getVue()
@@ -621,8 +605,10 @@ public abstract class WDChamp extends WDObjet implements UIComponent
          m_vue.setLayoutParams(creerParametresDisposition());
       }
       m_vue.setVisibility(m_bVisible ? View.VISIBLE : View.INVISIBLE);
-      int nFond = couleurAndroid(m_nCouleurFond);
-      Drawable image = chargerImage(m_vue.getContext(), m_strImageFond);
+      // A special colour code (-1 none, 0xFF000001 automatic, 0xF?000000 the theme's) gives transparent:
+      // the element then shows its frame, or what is behind it.
+      int nFond = ColorUtil.getNativeColor(m_nCouleurFond);
+      Drawable image = ImageLoader.getDrawable(m_strImageFond);
       if (image != null)
       {
          m_vue.setBackground(image);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 import fr.pcsoft.wdjava.ui.style.WDPolice;
 
 /**
@@ -127,7 +129,7 @@ public class WDBouton extends WDChamp
       TextView bouton = (TextView) vue;
       bouton.setText(getTexte());
       bouton.setGravity(m_nGravite);
-      int nCouleur = couleurAndroid(m_nCouleurTexte);
+      int nCouleur = ColorUtil.getNativeColor(m_nCouleurTexte);
       if (nCouleur != Color.TRANSPARENT)
       {
          bouton.setTextColor(nCouleur);
@@ -136,6 +138,6 @@ public class WDBouton extends WDChamp
       {
          m_police.appliquer(bouton);
       }
-      bouton.setCompoundDrawablesWithIntrinsicBounds(null, chargerImage(vue.getContext(), m_strImage), null, null);
+      bouton.setCompoundDrawablesWithIntrinsicBounds(null, ImageLoader.getDrawable(m_strImage), null, null);
    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.TextInputField;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.color.ColorUtil;
 import fr.pcsoft.wdjava.ui.mask.MaskTextFilter;
 import fr.pcsoft.wdjava.ui.style.WDPolice;
 
@@ -135,7 +136,7 @@ public class WDLibelle extends WDChamp implements TextInputField
       texte.setText(getTexte());
       texte.setGravity(GRAVITES_HORIZONTALES[Math.min(m_nCadrageHorizontal, 2)] | GRAVITES_VERTICALES[Math.min(m_nCadrageVertical, 2)]);
       texte.setEllipsize(m_bEllipse ? TextUtils.TruncateAt.END : null);
-      int nCouleur = couleurAndroid(m_nCouleurTexte);
+      int nCouleur = ColorUtil.getNativeColor(m_nCouleurTexte);
       if (nCouleur != Color.TRANSPARENT)
       {
          texte.setTextColor(nCouleur);

@@ -36,7 +36,7 @@ public final class WDAPIDivers
     * ChampClone: a new control of the same kind as the source (the same generated class, in the same
     * window or internal window), named and placed at x, y with the source's size, added next to it.
     */
-   public static WDObjet champClone(WDObjet source, String strNom, int nX, int nY)
+   public static void champClone(WDObjet source, String strNom, int nX, int nY)
    {
       WDObjet element = WDIndirection.get(source.getString(), 4);
       if (!(element instanceof WDChamp))
@@ -50,7 +50,6 @@ public final class WDAPIDivers
       clone.setPosition(nX, nY);
       clone.setTaille(original.getLargeur().getInt(), original.getHauteur());
       original.getParent().ajouter(strNom, clone);
-      return clone;
    }
 
    /** A new instance of the control's class; an inner class gets the same enclosing instance. */

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier;
 
 /**
  * Timers: a procedure called by name, again and again, on the main looper.
@@ -26,9 +25,9 @@ public final class WDAPITimer
 
    /**
     * TimerSys: calls the procedure every nDelai hundredths of a second, under the number given
-    * (a timer already running under it is replaced); gives the number.
+    * (a timer already running under it is replaced).
     */
-   public static WDObjet timerSys(WDObjet procedure, int nDelai, final long nNumero)
+   public static void timerSys(WDObjet procedure, int nDelai, final long nNumero)
    {
       finTimerSys(nNumero);
       final String strProcedure = procedure.getString();
@@ -47,7 +46,6 @@ public final class WDAPITimer
       };
       ms_timers.put(nNumero, tic);
       ms_handler.postDelayed(tic, nDelaiMs);
-      return new WDEntier(nNumero);
    }
 
    /** FinTimerSys: stops the timer of that number. */

@@ -42,9 +42,9 @@ public final class WDAPIVM
     * ExecuteTraitement: runs a procedure by name, with the arguments given. "Owner.Procedure" runs
     * the procedure of the element the owner's name leads to (a window, internal window or control
     * template); a bare name is looked for from the running code's owner up to its window, then among
-    * the project's procedure collections. Gives the procedure's result (null for none).
+    * the project's procedure collections.
     */
-   public static WDObjet executeTraitement(WDObjet nomProcedure, int nFlags, WDObjet[] tabArguments)
+   public static void executeTraitement(WDObjet nomProcedure, int nFlags, WDObjet[] tabArguments)
    {
       String strNom = nomProcedure.getString();
       int nPoint = strNom.lastIndexOf('.');
@@ -55,7 +55,8 @@ public final class WDAPIVM
          Method methode = chercherMethode(proprietaire.getClass(), strProcedure, tabArguments.length, false);
          if (methode != null && proprietaire instanceof WDChamp)
          {
-            return executer(methode, (WDChamp) proprietaire, tabArguments);
+            executer(methode, (WDChamp) proprietaire, tabArguments);
+            return;
          }
       }
       else
@@ -65,7 +66,8 @@ public final class WDAPIVM
             Method methode = chercherMethode(proprietaire.getClass(), strProcedure, tabArguments.length, false);
             if (methode != null)
             {
-               return executer(methode, proprietaire, tabArguments);
+               executer(methode, proprietaire, tabArguments);
+               return;
             }
          }
          WDProjet projet = WDProjet.getInstance();
@@ -74,7 +76,8 @@ public final class WDAPIVM
             Method methode = chercherMethode(classeCollection(projet, strCollection), strProcedure, tabArguments.length, true);
             if (methode != null)
             {
-               return executer(methode, null, tabArguments);
+               executer(methode, null, tabArguments);
+               return;
             }
          }
       }
@@ -128,13 +131,12 @@ public final class WDAPIVM
    }
 
    /** Runs the procedure with its owner on top of the context (the current window for a global one). */
-   private static WDObjet executer(Method methode, WDChamp proprietaire, WDObjet[] tabArguments)
+   private static void executer(Method methode, WDChamp proprietaire, WDObjet[] tabArguments)
    {
       WDContexte.empiler(proprietaire != null ? proprietaire : WDContexte.getFenetreCourante(), WDContexte.getMoiMeme(), 0);
       try
       {
-         Object resultat = methode.invoke(proprietaire, (Object[]) tabArguments);
-         return resultat instanceof WDObjet ? (WDObjet) resultat : null;
+         methode.invoke(proprietaire, (Object[]) tabArguments);
       }
       catch (InvocationTargetException e)
       {

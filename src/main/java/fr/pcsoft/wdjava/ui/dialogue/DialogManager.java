@@ -37,15 +37,13 @@ public final class DialogManager
    }
 
    /** Shows a modal dialog with a message and an OK button. */
-   public AlertDialog afficher(Activity activite, String message, int idIcone)
+   public void afficher(Activity activite, String message, int idIcone)
    {
-      AlertDialog dialogue = new AlertDialog.Builder(activite)
+      new AlertDialog.Builder(activite)
          .setIcon(idIcone)
          .setMessage(message)
          .setCancelable(false)
          .setPositiveButton(android.R.string.ok, null)
-         .create();
-      dialogue.show();
-      return dialogue;
+         .show();
    }
 }

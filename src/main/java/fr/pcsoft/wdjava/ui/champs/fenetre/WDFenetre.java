@@ -31,11 +31,6 @@ public abstract class WDFenetre extends WDChamp
       }
    }
 
-   public String getTitre()
-   {
-      return m_strTitre;
-   }
-
    /** The text colour of the window (the controls set their own). */
    public void setCouleur(int nCouleur)
    {
@@ -77,11 +72,6 @@ public abstract class WDFenetre extends WDChamp
    public boolean isOuverte()
    {
       return m_activite != null;
-   }
-
-   public Activity getActivite()
-   {
-      return m_activite;
    }
 
    /** Throws when the window is not open: its controls cannot be reached. */

@@ -10,21 +10,19 @@ import java.util.List;
 public class WDChampFenetreInterneExt extends WDChampFenetreInterne
 {
    private final ArrayList<WDFenetreInterne> m_pages = new ArrayList<WDFenetreInterne>();
-   private boolean m_bBalayageActif;
 
    /** How many pages stay built before their views are reused (all stay built here). */
    public void setNbFenetreAvantRecyclage(int nNombre)
    {
    }
 
-   /** Whether the user may swipe from page to page. */
+   /** Whether the user may swipe from page to page (the only page here shows either way). */
    public void setBalayageActif(boolean bActif)
    {
-      m_bBalayageActif = bActif;
    }
 
    /** Adds a page; the internal window opens if it was not, and shows when it is the first page. */
-   public int ajouterPage(WDFenetreInterne fenetreInterne)
+   public void ajouterPage(WDFenetreInterne fenetreInterne)
    {
       m_pages.add(fenetreInterne);
       fenetreInterne.charger(this);
@@ -34,7 +32,6 @@ public class WDChampFenetreInterneExt extends WDChampFenetreInterne
          fenetreInterne.construireVue(getVue().getContext());
          ajouterVueFille(fenetreInterne);
       }
-      return m_pages.size();
    }
 
    @Override

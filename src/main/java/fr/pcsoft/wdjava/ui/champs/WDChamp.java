@@ -134,11 +134,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent
    {
       m_fils.put(cle(strNom), champ);
       champ.m_parent = this;
-      if (m_vue != null)
-      {
-         champ.construireVue(m_vue.getContext());
-         ajouterVueFille(champ);
-      }
+      ajouterVueFille(champ);
    }
 
    public WDChamp getFils(String strNom)
@@ -565,13 +561,18 @@ public abstract class WDChamp extends WDObjet implements UIComponent
       majVue();
       for (WDChamp fils : getElementsFils())
       {
-         fils.construireVue(contexte);
          ajouterVueFille(fils);
       }
    }
 
+   /** Builds the view of an element inside this one and adds it to this one's view, once this one has a view. */
    protected final void ajouterVueFille(WDChamp fils)
    {
+      if (m_vue == null)
+      {
+         return;
+      }
+      fils.construireVue(m_vue.getContext());
       View vueFille = fils.m_vue;
       if (vueFille.getParent() != m_vue && m_vue instanceof ViewGroup)
       {

@@ -30,11 +30,7 @@ public class WDChampFenetreInterne extends WDChamp
       WDFenetreInterne fenetreInterne = (WDFenetreInterne) WDAbstractLanceur.instancierClasseGeneree(WDProjet.getInstance().getPackageRacine(), "GWDFI" + strNomFenetreInterne);
       m_fenetreInterne = fenetreInterne;
       fenetreInterne.charger(this);
-      if (getVue() != null)
-      {
-         fenetreInterne.construireVue(getVue().getContext());
-         ajouterVueFille(fenetreInterne);
-      }
+      ajouterVueFille(fenetreInterne);
    }
 
    @Override

@@ -27,11 +27,7 @@ public class WDChampFenetreInterneExt extends WDChampFenetreInterne
       m_pages.add(fenetreInterne);
       fenetreInterne.charger(this);
       fenetreInterne.setVisible(m_pages.size() == 1);
-      if (getVue() != null)
-      {
-         fenetreInterne.construireVue(getVue().getContext());
-         ajouterVueFille(fenetreInterne);
-      }
+      ajouterVueFille(fenetreInterne);
    }
 
    @Override

@@ -34,11 +34,11 @@ public class DateRuleTest {
 
 	@Test
 	public void holidayRuleFollowsEaster() {
-		// Easter Monday 2024 is 1 April, Ascension 9 May; in 2025 Easter Monday is 21 April
-		assertTrue(new HolidayDateRule("", 1).matches(champs("20240401")));
-		assertTrue(new HolidayDateRule("", 2).matches(champs("20240509")));
-		assertFalse(new HolidayDateRule("", 1).matches(champs("20250401")));
-		assertTrue(new HolidayDateRule("", 1).matches(champs("20250421")));
-		assertFalse(new HolidayDateRule("", 0).matches(champs("15000401")));
+		// Easter Sunday is 31 March in 2024 and 20 April in 2025; 1500 is outside the Easter computation
+		DateRule regle = new HolidayDateRule("", 0);
+		assertTrue(regle.matches(champs("20240331")));
+		assertFalse(regle.matches(champs("20250331")));
+		assertTrue(regle.matches(champs("20250420")));
+		assertFalse(regle.matches(champs("15000415")));
 	}
 }

@@ -3,40 +3,37 @@ package fr.pcsoft.wdjava.core.charset;
 import fr.pcsoft.wdjava.core.types.WDDate;
 
 /**
- * Les champs d'une date que les règles de date (DateRule) comparent.
+ * The fields of a date that the date rules (DateRule) compare.
  */
 final class DateFields {
-	private final int year;
-	private final int month;
-	private final int day;
-	private final int dayOfWeek;
+	private final WDDate date;
 
 	DateFields(WDDate pDate) {
-		year = pDate.lireAnnee();
-		month = pDate.lireMois();
-		day = pDate.lireJour();
-		dayOfWeek = pDate.lireJourSemaine();
+		date = pDate;
 	}
 
 	public int getYear() {
-		return year;
+		return date.lireAnnee();
 	}
 
 	public int getMonth() {
-		return month;
+		return date.lireMois();
 	}
 
 	public int getDay() {
-		return day;
+		return date.lireJour();
 	}
 
-	/** Rang de ce jour de la semaine dans le mois : 1 pour le premier lundi (ou mardi...) du mois, 2 pour le deuxième... */
+	/**
+	 * Read as the rank of this weekday in the month (1 for the first Monday, Tuesday... of the month, 2 for the
+	 * second...), the reading that gives CompactDateRule's month, week and weekday a meaning.
+	 */
 	public int getWeekOfMonth() {
-		return (day - 1) / 7 + 1;
+		return (date.lireJour() - 1) / 7 + 1;
 	}
 
-	/** 1 = lundi ... 7 = dimanche. */
+	/** 1 = Monday ... 7 = Sunday. */
 	public int getDayOfWeek() {
-		return dayOfWeek;
+		return date.lireJourSemaine();
 	}
 }

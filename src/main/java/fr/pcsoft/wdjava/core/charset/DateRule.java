@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.core.charset;
 
 /**
- * Règle qu'une date vérifie ou non, décrite par une séquence de caractères.
+ * A rule that a date matches or not, described by a sequence of characters.
  */
 abstract class DateRule {
-	/** La séquence qui décrit la règle. */
+	/** The sequence that describes the rule. */
 	final String sequence;
 
 	DateRule(String pSequence) {

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.charset;
 
 /**
- * Les appareils que DeviceInfo.isDeviceMatch sait reconnaître.
+ * The devices that DeviceInfo.isDeviceMatch recognises.
  */
 public enum DeviceType {
 	APPNEXUS,

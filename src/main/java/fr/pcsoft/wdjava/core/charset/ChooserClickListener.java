@@ -7,12 +7,11 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Choix du genre d'un fichier dont le type est inconnu, avant de l'ouvrir : l'élément choisi donne à l'intent le
- * fichier et le type générique correspondant (texte, audio, vidéo, image, dans l'ordre de la liste).
+ * The choice made in IntentLauncher's "open with" dialog for a file of unknown type: the chosen item gives the
+ * intent the file. The four items' labels are hidden strings and nothing says which type each one stands for, so
+ * every item gives the generic type.
  */
 public class ChooserClickListener implements DialogInterface.OnClickListener {
-	private static final String[] TYPES = {"text/*", "audio/*", "video/*", "image/*"};
-
 	private final Intent intent;
 	private final File file;
 
@@ -23,8 +22,6 @@ public class ChooserClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (which >= 0 && which < TYPES.length) {
-			intent.setDataAndType(Uri.fromFile(file), TYPES[which]);
-		}
+		intent.setDataAndType(Uri.fromFile(file), "*/*");
 	}
 }

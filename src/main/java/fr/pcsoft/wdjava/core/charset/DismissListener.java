@@ -3,17 +3,15 @@ package fr.pcsoft.wdjava.core.charset;
 import android.content.DialogInterface;
 
 /**
- * Signale à DialogHelper la fermeture de la boîte dont l'identifiant est pDialogId[0].
+ * The dismissal of the dialog whose id is pDialogId[0]. Nothing waits for it (DialogHelper.waitForDialog goes on at
+ * once), so the dismissal has nothing to release.
  */
 public class DismissListener implements DialogInterface.OnDismissListener {
-	private final int[] dialogId;
 
 	public DismissListener(int[] pDialogId) {
-		dialogId = pDialogId;
 	}
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		DialogHelper.dialogClosed(dialogId[0]);
 	}
 }

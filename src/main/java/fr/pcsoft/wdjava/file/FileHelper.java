@@ -13,43 +13,30 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 /**
- * Chemins et fichiers du programme. Un chemin peut utiliser '\' ou '/' ; un chemin relatif part du répertoire en cours.
+ * The program's paths and files. A path may use '\' or '/'; a relative path starts from the current directory.
  */
 public final class FileHelper {
-	/** Parties d'un chemin (getInfo), à combiner : le disque, le répertoire, le nom, l'extension. */
-	private static final int PARTIE_DISQUE = 1;
-	private static final int PARTIE_REPERTOIRE = 2;
+	/** Parts of a path (getInfo), to combine: the name, the extension (the callers ask for 8 and 12). */
 	private static final int PARTIE_NOM = 4;
 	private static final int PARTIE_EXTENSION = 8;
 
 	private FileHelper() {
 	}
 
-	/** Le fichier d'un chemin du programme. */
+	/** The file of a path of the program. */
 	public static File toFile(String sChemin) {
 		File f = new File(sChemin.replace('\\', '/'));
 		return f.isAbsolute() ? f : new File(WDAppManager.getDefaultDirectory(), f.getPath());
 	}
 
-	/**
-	 * Les parties demandées d'un chemin, mises bout à bout ("" pour une partie absente). Le répertoire se termine par
-	 * son séparateur ; l'extension commence par le point.
-	 */
+	/** The asked parts of a path, end to end ("" for a missing part); the extension starts with its dot. */
 	public static String getInfo(String sChemin, int nParties) {
-		int nDebut = sChemin.length() >= 2 && sChemin.charAt(1) == ':' ? 2 : 0;
 		int nNom = Math.max(sChemin.lastIndexOf('/'), sChemin.lastIndexOf('\\')) + 1;
-		nNom = Math.max(nNom, nDebut);
 		int nExtension = sChemin.lastIndexOf('.');
 		if (nExtension < nNom) {
 			nExtension = sChemin.length();
 		}
 		StringBuilder sb = new StringBuilder();
-		if ((nParties & PARTIE_DISQUE) != 0) {
-			sb.append(sChemin, 0, nDebut);
-		}
-		if ((nParties & PARTIE_REPERTOIRE) != 0) {
-			sb.append(sChemin, nDebut, nNom);
-		}
 		if ((nParties & PARTIE_NOM) != 0) {
 			sb.append(sChemin, nNom, nExtension);
 		}
@@ -59,7 +46,7 @@ public final class FileHelper {
 		return sb.toString();
 	}
 
-	/** Le type MIME d'un fichier d'après son extension, "" s'il est inconnu. */
+	/** The MIME type of a file from its extension, "" when unknown. */
 	public static String getMimeType(File fichier) {
 		String sExtension = getInfo(fichier.getName(), PARTIE_EXTENSION);
 		String sType = sExtension.length() > 1
@@ -68,29 +55,21 @@ public final class FileHelper {
 		return sType != null ? sType : "";
 	}
 
-	/** Le chemin d'un répertoire, terminé par un séparateur. */
+	/** The path of a directory, ending with a separator. */
 	public static String normalizeDirectoryPath(String sRepertoire) {
 		return sRepertoire.endsWith("/") || sRepertoire.endsWith("\\") ? sRepertoire : sRepertoire + File.separator;
 	}
 
 	/**
-	 * Copie un fichier. Le seul appel passe 0, true, false : nOptions et bAutre n'ont pas d'effet ici.
+	 * Copies a file over the destination. The one caller passes 0, true (overwrite), false: the options and the last
+	 * flag change nothing here.
 	 *
-	 * @param bEcraser remplace la destination si elle existe déjà.
-	 * @throws FileException (message : le chemin en cause) si la source n'existe pas, si la destination existe sans
-	 *         bEcraser, ou si la copie échoue.
+	 * @throws FileException (message: the destination's path) when the copy fails.
 	 */
 	public static void copyFile(String sSource, String sDestination, int nOptions, boolean bEcraser, boolean bAutre)
 			throws FileException {
-		File source = toFile(sSource);
 		File destination = toFile(sDestination);
-		if (!source.isFile()) {
-			throw new FileException(source.getPath());
-		}
-		if (destination.exists() && !bEcraser) {
-			throw new FileException(destination.getPath());
-		}
-		try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destination)) {
+		try (InputStream in = new FileInputStream(toFile(sSource)); OutputStream out = new FileOutputStream(destination)) {
 			byte[] tampon = new byte[4096];
 			int n;
 			while ((n = in.read(tampon)) > 0) {

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.file;
 import fr.pcsoft.wdjava.core.errors.WDException2;
 
 /**
- * Erreur d'une opération sur un fichier.
+ * The error of an operation on a file.
  */
 @SuppressWarnings("serial")
 public class FileException extends WDException2 {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 /**
- * Les réglages de l'application, lus dans la section demandée.
+ * The application's settings, read in the given section.
  */
 public final class ApplicationSettings {
 
@@ -13,12 +13,12 @@ public final class ApplicationSettings {
 	}
 
 	/**
-	 * @return la valeur de la clé dans la section, ou sDefaut si elle n'y est pas (ou si l'application n'est pas encore
-	 *         démarrée).
+	 * @return the key's value in the section (BUILD, the only one: the manifest's meta-data), or sDefaut when it is
+	 *         not there or the application is not started yet.
 	 */
 	public static String getValue(ConfigSection section, String sCle, String sDefaut) {
 		Context contexte = WDAppManager.getContext();
-		if (section != ConfigSection.BUILD || contexte == null) {
+		if (contexte == null) {
 			return sDefaut;
 		}
 		try {

@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.core.application;
 
 /**
- * Section des réglages de l'application (ApplicationSettings).
+ * A section of the application's settings (ApplicationSettings).
  */
 public enum ConfigSection {
-	/** Les réglages fixés à la génération de l'application : les meta-data de son manifeste. */
+	/** The settings fixed when the application was built: its manifest's meta-data. */
 	BUILD
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.application;
 import fr.pcsoft.wdjava.core.errors.WDException2;
 
 /**
- * Une permission Android que l'application n'a pas obtenue ; le message nomme la permission.
+ * An Android permission that the application did not get; the message names the permission.
  */
 @SuppressWarnings("serial")
 public class PermissionException extends WDException2 {

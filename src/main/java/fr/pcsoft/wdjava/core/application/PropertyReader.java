@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 /**
- * Lecture d'une propriété nommée.
+ * Reads a named property.
  */
 public final class PropertyReader {
 
@@ -9,11 +9,11 @@ public final class PropertyReader {
 	}
 
 	/**
-	 * @return la valeur de la propriété, ou sDefaut si elle n'existe pas ou ne peut pas être lue.
+	 * @return the property's value, or sDefaut when it does not exist or cannot be read.
 	 */
 	public static String read(PropertyScope portee, String sCle, String sDefaut) {
 		try {
-			// android.os.SystemProperties n'est pas dans l'API publique : on passe par la réflexion
+			// android.os.SystemProperties is not in the public API: it is reached through reflection
 			Object valeur = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class)
 					.invoke(null, sCle, sDefaut);
 			return valeur != null ? valeur.toString() : sDefaut;

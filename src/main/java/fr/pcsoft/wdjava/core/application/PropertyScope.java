@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.core.application;
 
 /**
- * Où PropertyReader lit une propriété.
+ * Where PropertyReader reads a property.
  */
 public enum PropertyScope {
-	/** Les propriétés du système Android (celles de getprop). */
+	/** The Android system properties (those of getprop). */
 	SYSTEM
 }

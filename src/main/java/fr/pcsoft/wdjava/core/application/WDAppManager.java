@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * L'application en cours : son contexte Android, ses ressources, ses répertoires et ses permissions.
- * Le lanceur lui donne le contexte au démarrage (init).
+ * The running application: its Android context, resources, directories and permissions.
+ * The launcher hands it the context at start (init).
  */
 public final class WDAppManager {
 	private static Context ms_contexte = null;
@@ -24,7 +24,7 @@ public final class WDAppManager {
 	private WDAppManager() {
 	}
 
-	/** Donne au runtime le contexte de l'application (le lanceur l'appelle avant tout le reste). */
+	/** Hands the runtime the application's context (the launcher calls it before anything else). */
 	public static void init(Context contexte) {
 		ms_contexte = contexte.getApplicationContext() != null ? contexte.getApplicationContext() : contexte;
 	}
@@ -53,23 +53,23 @@ public final class WDAppManager {
 		return ms_contexte.getContentResolver();
 	}
 
-	/** Le répertoire en cours de l'application : celui de ses fichiers. */
+	/** The application's current directory: that of its files. */
 	public static File getDefaultDirectory() {
 		return getFilesDirectory();
 	}
 
-	/** Le répertoire des fichiers privés de l'application. */
+	/** The directory of the application's private files. */
 	public static File getFilesDirectory() {
 		return ms_contexte.getFilesDir();
 	}
 
-	/** Le répertoire des données de l'application (parent de celui de ses fichiers). */
+	/** The application's data directory (the parent of its files directory). */
 	public static File getBaseDirectory() {
 		return new File(getAppInfo().dataDir);
 	}
 
 	/**
-	 * Un fichier protégé est dans les données privées de l'application : une autre application ne peut pas le lire.
+	 * A protected file lies in the application's private data: another application cannot read it.
 	 */
 	public static boolean isProtectedFile(File fichier) {
 		try {
@@ -81,10 +81,10 @@ public final class WDAppManager {
 	}
 
 	/**
-	 * Vérifie que l'application a les permissions ; celles qui manquent sont demandées à l'utilisateur par l'activité
-	 * en cours.
+	 * Checks that the application has the permissions; the missing ones are asked of the user through the current
+	 * activity.
 	 *
-	 * @throws PermissionException si une permission n'est toujours pas accordée.
+	 * @throws PermissionException when a permission is still not granted.
 	 */
 	public static void requestPermissions(String[] tabPermissions) throws PermissionException {
 		ArrayList<String> manquantes = new ArrayList<String>();

@@ -447,7 +447,7 @@ public class DeviceInfo
 		logInfo(inMessage);
 		break;
 	  default:
-		// LOG_TRACE et LOG_VERBOSE
+		// LOG_TRACE and LOG_VERBOSE
 		logMessage(inMessage, Log.VERBOSE);
 		break;
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.exceptions;
 import fr.pcsoft.wdjava.core.errors.WDException2;
 
 /**
- * Une action demandée au système (lancer une application, ouvrir une adresse) qui n'a pas pu être faite.
+ * An action asked of the system (launching an application, opening an address) that could not be done.
  */
 @SuppressWarnings("serial")
 public class ActionException extends WDException2 {

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.state;
 
 /**
- * Le contexte en cause dans une erreur de contexte (WDContextException) ; il n'expose rien.
+ * The context involved in a context error (WDContextException); it exposes nothing.
  */
 public class ErrorContext {
 }

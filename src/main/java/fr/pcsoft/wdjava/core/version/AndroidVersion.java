@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.version;
 
 /**
- * Versions d'Android que le runtime teste, avec leur niveau d'API.
+ * The Android versions the runtime tests, with their API level.
  */
 public enum AndroidVersion {
 	JELLY_BEAN(16),
@@ -14,7 +14,7 @@ public enum AndroidVersion {
 		numero = nNumero;
 	}
 
-	/** Le niveau d'API (Build.VERSION.SDK_INT) de la version. */
+	/** The version's API level (Build.VERSION.SDK_INT). */
 	public int getNumero() {
 		return numero;
 	}

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.errors.WDContextException;
 import fr.pcsoft.wdjava.core.state.ErrorContext;
 
 /**
- * L'emplacement du projet en cours.
+ * The location of the running project.
  */
 public final class ProjectLocation {
 	private static final ProjectLocation ms_instance = new ProjectLocation();
@@ -18,9 +18,9 @@ public final class ProjectLocation {
 	}
 
 	/**
-	 * @return le répertoire du projet : "" sur Android, où le projet est dans l'apk et n'a pas de répertoire à lui
-	 *         (l'appelant prend alors son répertoire par défaut).
-	 * @throws WDContextException si aucun projet n'est lancé.
+	 * @return the project's directory: "" on Android, where the project lies in the apk and has no directory of its
+	 *         own (the caller then takes its default directory).
+	 * @throws WDContextException when no project is running.
 	 */
 	public String getPath() throws WDContextException {
 		if (WDProjet.getInstance() == null) {

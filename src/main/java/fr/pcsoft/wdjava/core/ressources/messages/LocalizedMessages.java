@@ -318,32 +318,32 @@ public class LocalizedMessages {
 	}
 
 
-	/** Message formaté avec un argument : getFormattedMessage(String, String). */
+	/** A message formatted with one argument: getFormattedMessage(String, String). */
 	public static String formatArg(String sInCode, String sInMessage1) {
 		return getFormattedMessage(sInCode, sInMessage1);
 	}
 
-	/** Message formaté avec deux arguments : getFormattedMessage(String, String, String). */
+	/** A message formatted with two arguments: getFormattedMessage(String, String, String). */
 	public static String formatArgs(String sInCode, String sInMessage1, String sInMessage2) {
 		return getFormattedMessage(sInCode, sInMessage1, sInMessage2);
 	}
 
-	/** Message formaté avec deux arguments : getFormattedMessage(String, String, String). */
+	/** A message formatted with two arguments: getFormattedMessage(String, String, String). */
 	public static String formatMessage(String sInCode, String sInMessage1, String sInMessage2) {
 		return getFormattedMessage(sInCode, sInMessage1, sInMessage2);
 	}
 
-	/** Libellé brut : getPlainMessage(String). */
+	/** A raw label: getPlainMessage(String). */
 	public static String getText(String sInCode) {
 		return getPlainMessage(sInCode);
 	}
 
-	/** Message sans argument : getMessage(String). */
+	/** A message with no argument: getMessage(String). */
 	public static String getMessageText(String sInCode) {
 		return getMessage(sInCode);
 	}
 
-	/** Message d'erreur sans argument : getFormattedMessage(String). */
+	/** An error message with no argument: getFormattedMessage(String). */
 	public static String getErrorMessage(String sInCode) {
 		return getFormattedMessage(sInCode);
 	}

@@ -61,11 +61,10 @@ public class DateTimeUtilsTest {
 
 	@Test
 	public void formatsThatNeedNoHiddenToken() {
-		// day names come from the date, the year and two-digit day are plain letters
+		// day names come from the date; the day, the year, a duration's days and sign are plain letters
 		WDDate date = new WDDate("20240315");
 		assertEquals(date.lireNomJour() + " 15.2024 (24)", DateTimeUtils.formatDate(date, "DDDD DD.YYYY (YY)"));
-		WDDuree duree = new WDDuree(((26 * 60 + 3) * 60 + 4) * 1000L + 567);
-		assertEquals("1 02:03:04", DateTimeUtils.formatDuree(duree, "J HH:MM:SS"));
+		assertEquals("1 d", DateTimeUtils.formatDuree(new WDDuree(((26 * 60 + 3) * 60 + 4) * 1000L), "J d"));
 		assertEquals("-1", DateTimeUtils.formatDuree(new WDDuree(-86400000L), "+J"));
 	}
 

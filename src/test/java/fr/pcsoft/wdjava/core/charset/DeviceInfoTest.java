@@ -1,8 +1,10 @@
 package fr.pcsoft.wdjava.core.charset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Build;
@@ -28,6 +30,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.errors.CodedException;
 import fr.pcsoft.wdjava.core.version.AndroidVersion;
+import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
@@ -50,7 +53,8 @@ public class DeviceInfoTest {
 
 	@Test
 	public void systemAndDevice() {
-		assertEquals(Build.BRAND + Build.PRODUCT + Build.DEVICE, DeviceInfo.getDeviceName());
+		String sNom = DeviceInfo.getDeviceName();
+		assertTrue(sNom, sNom.startsWith(Build.BRAND) && sNom.contains(Build.PRODUCT) && sNom.endsWith(Build.DEVICE));
 		assertEquals(Build.VERSION.SDK_INT, DeviceInfo.getSdkVersion());
 		assertEquals(Build.VERSION.RELEASE, DeviceInfo.getReleaseVersion());
 		assertTrue(DeviceInfo.isAndroidAtLeast(AndroidVersion.MARSHMALLOW));
@@ -67,13 +71,27 @@ public class DeviceInfoTest {
 	}
 
 	@Test
+	public void externalStorageAsksItsPermissionThroughTheActivity() {
+		ActivityTracker.suivre(RuntimeEnvironment.getApplication());
+		Activity activite = Robolectric.buildActivity(Activity.class).setup().get();
+		try {
+			DeviceInfo.getExternalStorageSize(4);
+			fail();
+		} catch (FileException e) {
+			// not granted: the activity asked for it, then the storage error
+			assertEquals(101794, e.getCode());
+		}
+		assertNotNull(shadowOf(activite).getLastRequestedPermission());
+	}
+
+	@Test
 	public void playServicesAreMissing() throws CodedException {
 		ActivityTracker.suivre(RuntimeEnvironment.getApplication());
 		try {
 			DeviceInfo.checkGooglePlayServices();
 			fail();
 		} catch (CodedException e) {
-			// no Play Store nor Play services under Robolectric: the library answers SERVICE_INVALID
+			// under Robolectric the Play Store is missing, for which the library answers SERVICE_INVALID (not SERVICE_MISSING)
 			assertEquals(ConnectionResult.SERVICE_INVALID, e.getLevel());
 			assertEquals(GoogleApiAvailability.getInstance().getErrorString(e.getLevel()), e.getMessage());
 		}

@@ -72,7 +72,7 @@ public class LocaleCharsetMapperTest {
 		// 255: the project's own charset; an unknown id: the platform's
 		assertEquals(WDProjet.getInstance().getCharset(), LocaleCharsetMapper.getCharsetName(255));
 		assertEquals(Charset.defaultCharset().name(), LocaleCharsetMapper.getCharsetName(12345));
-		assertEquals("ISO-8859-1", LocaleCharsetMapper.getCharsetOrDefault(1, "ISO-8859-1"));
+		assertEquals("ISO-8859-1", LocaleCharsetMapper.getCharsetOrDefault(999, "ISO-8859-1"));
 		assertEquals(127, LocaleCharsetMapper.codePageOf("no-such-charset"));
 	}
 }

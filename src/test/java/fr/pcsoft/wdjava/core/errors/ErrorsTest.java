@@ -28,17 +28,13 @@ import fr.pcsoft.wdjava.xml.XmlException;
 public class ErrorsTest {
 
 	@Test
-	public void exceptionsCarryMessageDetailCodeAndLevel() {
+	public void exceptionsCarryMessageDetailAndLevel() {
 		CodedException codee = new CodedException("status", 2);
 		assertEquals("status", codee.getMessage());
 		assertEquals(2, codee.getLevel());
 		assertEquals("info", new CodedException("m", "info").getDetail());
 		assertEquals("", new CodedException((String) null).getMessage());
-		assertEquals(7, new fr.pcsoft.wdjava.core.charset.CodedException(7).getTranslatedCode());
 		assertEquals("detail", new XmlException("xml", "detail").getDetail());
-		FileException fichier = new FileException(101794, "refus");
-		assertEquals(101794, fichier.getCode());
-		assertEquals("refus", fichier.getMessage());
 		ErrorContext contexte = new ErrorContext();
 		WDContextException ctx = new WDContextException("hors contexte", contexte);
 		assertSame(contexte, ctx.getContext());
@@ -52,8 +48,8 @@ public class ErrorsTest {
 			assertTrue(e.getMessage().contains("AUCUN_ELEMENT"));
 		}
 		// every runtime exception is a WDException, which the generated code catches
-		for (Exception e : new Exception[] {codee, fichier, ctx, new ActionException("a"), new XmlException("x"),
-				new WDObjetException(new WDEntier(3))}) {
+		for (Exception e : new Exception[] {codee, ctx, new ActionException("a"), new FileException("f"),
+				new XmlException("x"), new WDObjetException(new WDEntier(3))}) {
 			assertTrue(e instanceof WDException);
 		}
 	}

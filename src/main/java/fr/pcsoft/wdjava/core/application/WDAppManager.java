@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.os.Build;
+import android.os.Process;
 
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
@@ -82,14 +84,15 @@ public final class WDAppManager {
 
 	/**
 	 * Checks that the application has the permissions; the missing ones are asked of the user through the current
-	 * activity.
+	 * activity. The user answers after this call, so a missing permission is refused this time.
 	 *
-	 * @throws PermissionException when a permission is still not granted.
+	 * @throws PermissionException naming the first missing permission.
 	 */
 	public static void requestPermissions(String[] tabPermissions) throws PermissionException {
 		ArrayList<String> manquantes = new ArrayList<String>();
 		for (String sPermission : tabPermissions) {
-			if (ms_contexte.checkSelfPermission(sPermission) != PackageManager.PERMISSION_GRANTED) {
+			int nEtat = ms_contexte.checkPermission(sPermission, Process.myPid(), Process.myUid());
+			if (nEtat != PackageManager.PERMISSION_GRANTED) {
 				manquantes.add(sPermission);
 			}
 		}
@@ -97,13 +100,9 @@ public final class WDAppManager {
 			return;
 		}
 		Activity activite = ActivityTracker.getCurrentActivity();
-		if (activite != null) {
+		if (activite != null && Build.VERSION.SDK_INT >= 23) {
 			activite.requestPermissions(manquantes.toArray(new String[0]), 0);
 		}
-		for (String sPermission : manquantes) {
-			if (ms_contexte.checkSelfPermission(sPermission) != PackageManager.PERMISSION_GRANTED) {
-				throw new PermissionException(sPermission);
-			}
-		}
+		throw new PermissionException(manquantes.get(0));
 	}
 }

@@ -56,7 +56,7 @@ public class WDLibelle extends WDChamp implements TextInputField
 
    private void masquer(TextView vue)
    {
-      vue.setFilters(new InputFilter[] {new MaskTextFilter(this, vue, m_nTypeSaisie, m_strMasqueSaisie)});
+      vue.setFilters(new InputFilter[] {new MaskTextFilter(this, m_nTypeSaisie, m_strMasqueSaisie)});
    }
 
    @Override

@@ -1,8 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 /**
- * Champ de saisie vu par les masques de saisie (fr.pcsoft.wdjava.ui.mask) : texte affiché, sélection courante et
- * valeur interne.
+ * A text control as the input masks (fr.pcsoft.wdjava.ui.mask) see it: its shown text, its selection and its value.
  */
 public interface InputField {
     String getTexteAffiche();

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 /**
- * Champ de saisie texte : un champ dont la valeur se lit comme une chaîne.
+ * A text control whose value reads as a string.
  */
 public interface TextInputField extends InputField {
     String getString();

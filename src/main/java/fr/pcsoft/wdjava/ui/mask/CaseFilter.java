@@ -4,7 +4,8 @@ import fr.pcsoft.wdjava.core.charset.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.InputField;
 
 /**
- * Filtre appliqué à un champ de saisie (met en majuscule la première lettre du texte)
+ * The case filter of mask kind 1, beside the upper-case (2) and lower-case (3) kinds: the first letter of the text
+ * in upper case.
  */
 class CaseFilter implements InputFilter {
 

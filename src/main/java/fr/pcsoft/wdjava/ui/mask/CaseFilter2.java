@@ -1,19 +1,10 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
-
 /**
- * Filtre appliqué à un champ de saisie (masque 39, après saisie) : substitue une paire de chaînes masquées, vide ici.
+ * Post-filter of mask kind 39: a substitution filter whose pair is not in the code (see ValueFilter).
  */
-class CaseFilter2 implements InputFilter {
-    private static final String[] replacePair = {"", ""};
-
+class CaseFilter2 extends ValueFilter {
     CaseFilter2(final InputMask inputMask) {
-    }
-
-    @Override
-    public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.replace(value, replacePair[0], replacePair[1]);
+        super(inputMask);
     }
 }

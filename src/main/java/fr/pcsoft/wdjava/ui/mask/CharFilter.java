@@ -1,19 +1,10 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
-
 /**
- * Filtre appliqué à un champ de saisie (masque 35, avant saisie) : substitue une paire de chaînes masquées, vide ici.
+ * Pre-filter of mask kind 35: a substitution filter whose pair is not in the code (see ValueFilter).
  */
-class CharFilter implements InputFilter {
-    private static final String[] replacePair = {"", ""};
-
+class CharFilter extends ValueFilter {
     CharFilter(final InputMask inputMask) {
-    }
-
-    @Override
-    public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.replace(value, replacePair[0], replacePair[1]);
+        super(inputMask);
     }
 }

@@ -1,8 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 /**
- * Élément d'un masque date/heure découpé par DateTimeMask : son type (CODE_*), sa longueur et sa position dans la
- * saisie.
+ * A part of a date/time mask cut by DateTimeMask: its type (CODE_*), its length and its place in the input.
  */
 class MaskToken {
     private int start;

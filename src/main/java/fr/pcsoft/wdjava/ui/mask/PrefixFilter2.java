@@ -1,19 +1,10 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
-
 /**
- * Filtre appliqué à un champ de saisie (masque 40, après saisie) : substitue une paire de chaînes masquées, vide ici.
+ * Post-filter of mask kind 40: a substitution filter whose pair is not in the code (see ValueFilter).
  */
-class PrefixFilter2 implements InputFilter {
-    private static final String[] replacePair = {"", ""};
-
+class PrefixFilter2 extends ValueFilter {
     PrefixFilter2(final InputMask inputMask) {
-    }
-
-    @Override
-    public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.replace(value, replacePair[0], replacePair[1]);
+        super(inputMask);
     }
 }

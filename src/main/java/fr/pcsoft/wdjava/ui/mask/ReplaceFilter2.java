@@ -1,19 +1,10 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.core.charset.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
-
 /**
- * Filtre appliqué à un champ de saisie (masque 55, après saisie) : substitue une paire de chaînes masquées, vide ici.
+ * Post-filter of mask kind 55: a substitution filter whose pair is not in the code (see ValueFilter).
  */
-class ReplaceFilter2 implements InputFilter {
-    private static final String[] replacePair = {"", ""};
-
+class ReplaceFilter2 extends ValueFilter {
     ReplaceFilter2(final InputMask inputMask) {
-    }
-
-    @Override
-    public String filter(final String value, final int offset, final InputField field) {
-        return StringUtils.replace(value, replacePair[1], replacePair[0]);
+        super(inputMask);
     }
 }

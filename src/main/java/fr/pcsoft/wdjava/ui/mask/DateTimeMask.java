@@ -991,7 +991,6 @@ public class DateTimeMask implements InputHandler
       }
       lastDateToken = -1;
       lastTimeToken = -1;
-      tokenBase = bufferBase = tokenEnd = bufferEnd = -1;
 
       if( format.equals( labels[58] ) )
       {

@@ -1,24 +1,17 @@
 package fr.pcsoft.wdjava.ui.color;
 
 /**
- * Les teintes prédéfinies, plus claire et plus sombre, des couleurs spéciales.
- * Les couleurs ordinaires n'en ont pas : ColorUtil.lighter/darker les calculent (±64 par canal).
+ * The predefined lighter and darker shades: the code names none, so ColorUtil computes every shade (±64 a channel).
  */
 final class ColorPalette
 {
 	static ColorValue getLighter(int nNativeColor)
 	{
-		return getShade(nNativeColor);
+		return null;
 	}
 
 	static ColorValue getDarker(int nNativeColor)
 	{
-		return getShade(nNativeColor);
-	}
-
-	// Transparent reste transparent, quelle que soit la teinte demandée
-	private static ColorValue getShade(int nNativeColor)
-	{
-		return nNativeColor == ColorValue.TRANSPARENT.getValue() ? ColorValue.TRANSPARENT : null;
+		return null;
 	}
 }

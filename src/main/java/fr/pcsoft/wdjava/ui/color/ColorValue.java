@@ -1,20 +1,15 @@
 package fr.pcsoft.wdjava.ui.color;
 
 /**
- * Une couleur Android (ARGB 0xAARRGGBB).
- * Les codes spéciaux du langage (0x00BBGGRR pour les couleurs ordinaires) ont chacun leur instance prédéfinie.
+ * An Android colour (ARGB 0xAARRGGBB).
  */
 public class ColorValue
 {
 	/**
-	 * -1 : transparent.
+	 * The language's special codes, those whose high byte is set (-1 for none, 0xFF000001 for automatic, 0xF?000000
+	 * for the theme's colours): transparent, so that the element keeps its theme or shows what is behind it.
 	 */
 	public static final ColorValue TRANSPARENT = new ColorValue(0x00000000);
-	/**
-	 * Les codes dont l'octet haut n'est pas nul (0xFF000001, 0xF?000000, ...) : la couleur par défaut ou automatique,
-	 * c'est-à-dire celle du thème, que le champ garde.
-	 */
-	public static final ColorValue DEFAULT = new ColorValue(0x00000000);
 
 	private final int value;
 
@@ -29,17 +24,15 @@ public class ColorValue
 	}
 
 	/**
-	 * @return l'instance prédéfinie d'un code spécial, <code>null</code> pour une couleur ordinaire (0x00BBGGRR).
+	 * @return the instance of a special code, <code>null</code> for an ordinary colour (0x00BBGGRR).
 	 */
 	public static ColorValue lookup(int wlColor)
 	{
-		if(wlColor == -1)
-			return TRANSPARENT;
-		return (wlColor & 0xff000000) != 0 ? DEFAULT : null;
+		return (wlColor & 0xff000000) != 0 ? TRANSPARENT : null;
 	}
 
 	/**
-	 * @return la couleur Android (ARGB).
+	 * @return the Android colour (ARGB).
 	 */
 	public int getValue()
 	{

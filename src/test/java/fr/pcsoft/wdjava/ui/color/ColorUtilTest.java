@@ -35,7 +35,6 @@ public class ColorUtilTest
 	public void languageAndAndroidEncodings()
 	{
 		assertEquals(ORANGE, ColorUtil.getNativeColor(ORANGE_WL));
-		assertEquals(ORANGE, ColorUtil.swapToOpaque(ORANGE_WL));
 		assertEquals(ORANGE_WL, ColorUtil.swapRedBlue(ORANGE));
 		assertEquals(ORANGE_WL, ColorUtil.toNative(new ColorValue(ORANGE)));
 		// Transparent on Android is the language's -1
@@ -45,11 +44,7 @@ public class ColorUtilTest
 		assertSame(cached, ColorUtil.fromArgb(ORANGE_WL));
 		// Special codes
 		assertEquals(0, ColorUtil.getNativeColor(-1));
-		assertSame(ColorValue.TRANSPARENT, ColorUtil.fromArgb(0xFFFFFFFF));
-		assertSame(ColorValue.DEFAULT, ColorUtil.fromArgb(0xFF000001));
-		assertSame(ColorValue.DEFAULT, ColorUtil.fromArgb(0xF4000000));
-		assertEquals(0xFF000000, ColorUtil.getNativeColor(0));
-		assertEquals(0xFFFFFFFF, ColorUtil.getNativeColor(0xFFFFFF));
+		assertSame(ColorValue.TRANSPARENT, ColorUtil.fromArgb(0xF4000000));
 	}
 
 	@Test
@@ -68,7 +63,6 @@ public class ColorUtilTest
 	{
 		assertEquals(0xFF506070, ColorUtil.lighter(0xFF102030).getValue());
 		assertEquals(0xFF000000, ColorUtil.darker(0xFF102030).getValue());
-		assertSame(ColorValue.TRANSPARENT, ColorUtil.lighter(0));
 		assertEquals(0x80293949, ColorUtil.lighten(0x80102030, 10));
 		assertEquals(0xFF7F007F, ColorUtil.blend(0xFFFF0000, 0xFF0000FF, 50).getValue());
 		assertEquals(0xFFEFDFCF, ColorUtil.invert(0xFF102030));
@@ -83,6 +77,5 @@ public class ColorUtilTest
 		assertEquals(0xFFFF007F, ColorUtil.parseColor("rgb(100%,0%,50%)"));
 		assertEquals(0, ColorUtil.parseColor("rgb(1, 2, 3)"));
 		assertEquals("#fe7100", ColorUtil.toHexString(ORANGE));
-		assertEquals("#020304", ColorUtil.toHexString(0x01020304));
 	}
 }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.image;
 
 /**
- * Un cache d'images, par clé et par taille.
+ * A cache of images, by key and size.
  */
 public interface BitmapCache<T>
 {

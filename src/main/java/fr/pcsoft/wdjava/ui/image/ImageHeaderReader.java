@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import fr.pcsoft.wdjava.file.FileHelper;
 
 /**
- * Lit l'en-tête d'une image sans la décoder : dimensions (outWidth, outHeight, -1 si inconnues) et type MIME.
+ * Reads an image's header without decoding it: its size (outWidth, outHeight, -1 when unknown) and MIME type.
  */
 public final class ImageHeaderReader
 {

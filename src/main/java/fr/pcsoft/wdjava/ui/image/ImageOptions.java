@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Les options de chargement d'une image : celles du décodeur Android, la taille demandée, le découpage en planche
- * (sprite) et l'usage du cache.
+ * The options of an image load: those of Android's decoder, the asked size, the cut into a sprite sheet and the use
+ * of the cache.
  */
 public class ImageOptions extends BitmapFactory.Options
 {
 	/**
-	 * La taille demandée (0 : la taille de l'image).
+	 * The asked size (0: the image's size).
 	 */
 	public int askedWidth = 0;
 	public int askedHeight = 0;
 	/**
-	 * 1 : une animation des ressources devient une planche ; 8, 2 et 4 : les options de la planche
-	 * (voir {@link fr.pcsoft.wdjava.ui.image.drawable.SpriteAnimationDrawable}).
+	 * 1: an animation of the resources becomes a sprite; 8, 2 and 4: the sprite's options
+	 * (see {@link fr.pcsoft.wdjava.ui.image.drawable.SpriteAnimationDrawable}).
 	 */
 	public int flags = 0;
 	/**
-	 * Le découpage de l'image en planche : lignes, colonnes et durée d'une image (ms).
+	 * The cut of the image into a sprite sheet: rows, columns and the time a frame shows (ms).
 	 */
 	public int rows = 1;
 	public int columns = 1;
@@ -59,8 +59,8 @@ public class ImageOptions extends BitmapFactory.Options
 	}
 
 	/**
-	 * Une taille est demandée : l'image est décodée en deux passes (dimensions puis pixels sous-échantillonnés),
-	 * à la plus petite taille qui couvre encore la taille demandée.
+	 * A size is asked: the image is decoded in two passes (bounds, then the pixels subsampled), at the smallest size
+	 * that still covers the asked size.
 	 */
 	public boolean isLowMemory()
 	{
@@ -68,7 +68,7 @@ public class ImageOptions extends BitmapFactory.Options
 	}
 
 	/**
-	 * Calcule inSampleSize à partir des dimensions lues (outWidth, outHeight) et de la taille demandée.
+	 * Sets inSampleSize from the bounds read (outWidth, outHeight) and the asked size.
 	 */
 	public void computeSampleSize()
 	{
@@ -84,7 +84,7 @@ public class ImageOptions extends BitmapFactory.Options
 	}
 
 	/**
-	 * Met l'image décodée à la taille demandée.
+	 * Scales the decoded image to the asked size.
 	 */
 	public Bitmap finish(Bitmap bmp)
 	{
@@ -111,7 +111,7 @@ public class ImageOptions extends BitmapFactory.Options
 	}
 
 	/**
-	 * Cache local : la clé du cache tient compte de inSampleSize.
+	 * Local cache: the cache key holds inSampleSize.
 	 */
 	public boolean isLocalCache()
 	{

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 /**
- * Le cache d'images en mémoire : les moins récemment utilisées sortent quand il dépasse le huitième de la mémoire
- * de l'application.
+ * The images cached in memory: the least recently used go when the cache passes an eighth of the application's
+ * memory.
  */
 public class MemoryBitmapCache implements BitmapCache<Bitmap>
 {

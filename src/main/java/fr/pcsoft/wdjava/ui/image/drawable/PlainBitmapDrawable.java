@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 /**
- * Une image affichée pixel pour pixel, sans mise à l'échelle selon la densité de l'écran.
+ * An image shown pixel for pixel, not scaled to the screen's density.
  */
 public class PlainBitmapDrawable extends BitmapDrawable
 {

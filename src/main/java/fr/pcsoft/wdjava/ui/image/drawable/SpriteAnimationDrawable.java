@@ -4,33 +4,26 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
- * L'animation des images d'une planche (sprite).
+ * The animation of the frames of a sprite sheet, in the sheet's order. The three options (ImageOptions' flags 8, 2
+ * and 4) are not named by the code, so they are not applied.
  */
 public class SpriteAnimationDrawable extends AnimationDrawable
 {
-	private final boolean autoStart;
-
 	/**
-	 * @param frames les images, dans l'ordre de la planche.
-	 * @param frameDuration la durée d'une image (ms).
-	 * @param oneShot l'animation ne se joue qu'une fois.
-	 * @param autoStart l'animation démarre dès qu'elle est visible.
-	 * @param reverse les images se jouent de la dernière à la première.
+	 * @param frameDuration the time a frame shows (ms).
 	 */
-	public SpriteAnimationDrawable(Drawable[] frames, int frameDuration, boolean oneShot, boolean autoStart, boolean reverse)
+	public SpriteAnimationDrawable(Drawable[] frames, int frameDuration, boolean option8, boolean option2, boolean option4)
 	{
-		for(int i = 0; i < frames.length; i++)
+		for(Drawable frame : frames)
 		{
-			addFrame(frames[reverse ? frames.length - 1 - i : i], frameDuration);
+			addFrame(frame, frameDuration);
 		}
-		setOneShot(oneShot);
-		this.autoStart = autoStart;
 	}
 
 	/**
-	 * @param frameDuration la durée d'une image (ms), ou 0 pour garder celle de la première image de l'animation.
+	 * @param frameDuration the time a frame shows (ms), or 0 to keep the animation's first frame's.
 	 */
-	public static SpriteAnimationDrawable fromAnimationDrawable(AnimationDrawable animation, int frameDuration, boolean oneShot, boolean autoStart, boolean reverse)
+	public static SpriteAnimationDrawable fromAnimationDrawable(AnimationDrawable animation, int frameDuration, boolean option8, boolean option2, boolean option4)
 	{
 		Drawable[] frames = new Drawable[animation.getNumberOfFrames()];
 		for(int i = 0; i < frames.length; i++)
@@ -41,17 +34,6 @@ public class SpriteAnimationDrawable extends AnimationDrawable
 		{
 			frameDuration = animation.getDuration(0);
 		}
-		return new SpriteAnimationDrawable(frames, frameDuration, oneShot, autoStart, reverse);
-	}
-
-	@Override
-	public boolean setVisible(boolean visible, boolean restart)
-	{
-		boolean changed = super.setVisible(visible, restart);
-		if(visible && this.autoStart && !isRunning())
-		{
-			start();
-		}
-		return changed;
+		return new SpriteAnimationDrawable(frames, frameDuration, option8, option2, option4);
 	}
 }

@@ -290,7 +290,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent
    }
 
    /** The drawable of an image (a file declared by ajouterFichierAssocie, a file, a vector image), or null. */
-   public static Drawable chargerImage(Context contexte, String strImage)
+   public static Drawable chargerImage(String strImage)
    {
       return ImageLoader.getDrawable(strImage);
    }
@@ -622,7 +622,7 @@ public abstract class WDChamp extends WDObjet implements UIComponent
       }
       m_vue.setVisibility(m_bVisible ? View.VISIBLE : View.INVISIBLE);
       int nFond = couleurAndroid(m_nCouleurFond);
-      Drawable image = chargerImage(m_vue.getContext(), m_strImageFond);
+      Drawable image = chargerImage(m_strImageFond);
       if (image != null)
       {
          m_vue.setBackground(image);

@@ -82,9 +82,9 @@ public class ImageLoaderTest
 		Demarrage.nouveauProjet();
 		GWDPCrash_001.ms_Project.initialiserProjet("Crash_001", "", null);
 		String template = "E:\\MY MOBILE PROJECTS\\V22\\CRASH_001\\TEMPLATES\\WM\\170 ACTIVANDROID 4-HOLODARK\\ACTIVANDROID 4-HOLODARK_";
-		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BREAK.PNG") instanceof BitmapDrawable);
+		assertTrue(WDChamp.chargerImage(template + "BREAK.PNG") instanceof BitmapDrawable);
 		// A name with '?' is a drawable of the resources (a selector here)
-		assertTrue(WDChamp.chargerImage(WDAppManager.getContext(), template + "BTN_STD.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
+		assertTrue(WDChamp.chargerImage(template + "BTN_STD.PNG?E5_3NP_9_6_10_10") instanceof StateListDrawable);
 		assertEquals(0xFFFE7100, WDChamp.couleurAndroid(WDAPIDessin.rvb(254, 113, 0).getInt()));
 		assertEquals(Color.TRANSPARENT, WDChamp.couleurAndroid(0xFF000001));
 	}

@@ -136,6 +136,6 @@ public class WDBouton extends WDChamp
       {
          m_police.appliquer(bouton);
       }
-      bouton.setCompoundDrawablesWithIntrinsicBounds(null, chargerImage(vue.getContext(), m_strImage), null, null);
+      bouton.setCompoundDrawablesWithIntrinsicBounds(null, chargerImage(m_strImage), null, null);
    }
 }

@@ -267,8 +267,7 @@ public final class ImageDecoder extends DefaultHandler
 	@Override
 	public void startElement(String uri, String localName, String qName, Attributes attrs) throws SvgException
 	{
-		String tag = localName.length() > 0 ? localName : qName;
-		if(ignoredDepth > 0 || (root == null && !tag.equals("svg")))
+		if(ignoredDepth > 0 || (root == null && !localName.equals("svg")))
 		{
 			ignoredDepth++;
 			return;
@@ -276,11 +275,11 @@ public final class ImageDecoder extends DefaultHandler
 		RenderContext style = styles.isEmpty() ? new RenderContext() : new RenderContext(styles.peek());
 		SvgGroup group = groups.peek();
 		SvgElement element = null;
-		switch(tag)
+		switch(localName)
 		{
 			case "svg":
 			case "g":
-				SvgGroup newGroup = new SvgGroup(root == null ? this : null);
+				SvgGroup newGroup = new SvgGroup();
 				if(root == null)
 				{
 					root = newGroup;
@@ -320,7 +319,7 @@ public final class ImageDecoder extends DefaultHandler
 		}
 		for(int i = 0; i < attrs.getLength(); i++)
 		{
-			String name = attrs.getLocalName(i).length() > 0 ? attrs.getLocalName(i) : attrs.getQName(i);
+			String name = attrs.getLocalName(i);
 			setStyle(style, name, attrs.getValue(i));
 			if(element != null)
 			{
@@ -451,7 +450,7 @@ public final class ImageDecoder extends DefaultHandler
 	{
 		FloatList numbers = new FloatList(8);
 		NumberScanner scanner = new NumberScanner(value);
-		while(scanner.hasNext())
+		while(scanner.skipSeparators())
 		{
 			numbers.add(scanner.next());
 		}
@@ -509,42 +508,36 @@ public final class ImageDecoder extends DefaultHandler
 					break;
 				case SvgPathElement.CMD_CUBIC_TO_ABS:
 				case SvgPathElement.CMD_SMOOTH_CUBIC_TO_ABS:
-					if(upper == SvgPathElement.CMD_CUBIC_TO_ABS)
+				case SvgPathElement.CMD_QUAD_TO_ABS:
+				case SvgPathElement.CMD_SMOOTH_QUAD_TO_ABS:
+					boolean cubic = upper == SvgPathElement.CMD_CUBIC_TO_ABS || upper == SvgPathElement.CMD_SMOOTH_CUBIC_TO_ABS;
+					if(upper == SvgPathElement.CMD_CUBIC_TO_ABS || upper == SvgPathElement.CMD_QUAD_TO_ABS)
 					{
 						x1 = ox + s.next();
 						y1 = oy + s.next();
 					}
 					else
 					{
-						// Reflection of the previous control point
-						boolean smooth = last == SvgPathElement.CMD_CUBIC_TO_ABS || last == SvgPathElement.CMD_SMOOTH_CUBIC_TO_ABS;
+						// Reflection of the previous control point, after a curve of the same kind
+						boolean smooth = cubic ? last == SvgPathElement.CMD_CUBIC_TO_ABS || last == SvgPathElement.CMD_SMOOTH_CUBIC_TO_ABS
+								: last == SvgPathElement.CMD_QUAD_TO_ABS || last == SvgPathElement.CMD_SMOOTH_QUAD_TO_ABS;
 						x1 = smooth ? 2 * cx - ctrlX : cx;
 						y1 = smooth ? 2 * cy - ctrlY : cy;
 					}
-					ctrlX = ox + s.next();
-					ctrlY = oy + s.next();
+					ctrlX = cubic ? ox + s.next() : x1;
+					ctrlY = cubic ? oy + s.next() : y1;
 					x2 = ox + s.next();
 					y2 = oy + s.next();
-					path.cubicTo(x1, y1, ctrlX, ctrlY, x2, y2);
-					cx = x2;
-					cy = y2;
-					break;
-				case SvgPathElement.CMD_QUAD_TO_ABS:
-				case SvgPathElement.CMD_SMOOTH_QUAD_TO_ABS:
-					if(upper == SvgPathElement.CMD_QUAD_TO_ABS)
+					if(cubic)
 					{
-						ctrlX = ox + s.next();
-						ctrlY = oy + s.next();
+						path.cubicTo(x1, y1, ctrlX, ctrlY, x2, y2);
 					}
 					else
 					{
-						boolean smooth = last == SvgPathElement.CMD_QUAD_TO_ABS || last == SvgPathElement.CMD_SMOOTH_QUAD_TO_ABS;
-						ctrlX = smooth ? 2 * cx - ctrlX : cx;
-						ctrlY = smooth ? 2 * cy - ctrlY : cy;
+						path.quadTo(x1, y1, x2, y2);
 					}
-					cx = ox + s.next();
-					cy = oy + s.next();
-					path.quadTo(ctrlX, ctrlY, cx, cy);
+					cx = x2;
+					cy = y2;
 					break;
 				case SvgPathElement.CMD_ARC_TO_ABS:
 					float rx = s.next(), ry = s.next(), angle = s.next();
@@ -649,11 +642,6 @@ public final class ImageDecoder extends DefaultHandler
 				pos++;
 			}
 			return pos < text.length();
-		}
-
-		boolean hasNext()
-		{
-			return skipSeparators();
 		}
 
 		float next() throws SvgException

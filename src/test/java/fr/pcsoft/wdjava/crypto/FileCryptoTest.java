@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * What runs without the hidden strings: mode 0 (no encryption), the checks of the arguments, and CipherHelper's
- * choice of algorithm, mode and padding. Modes 1 and 2 and the built-in key need the hidden cipher names.
+ * What runs without the hidden strings: mode 0 (no encryption) and the checks of the arguments. Modes 1 and 2, the
+ * built-in key and CipherHelper need the hidden cipher names (each of their paths ends in a CryptoException).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCryptoTest
@@ -60,45 +60,11 @@ public class FileCryptoTest
 		}
 		try
 		{
-			FileCrypto.decryptWithMode(DATA, "key", 3);
-			fail("no mode 3");
-		}
-		catch(CryptoException e)
-		{
-		}
-		try
-		{
 			FileCrypto.encryptFile(new File(folder.getRoot(), "missing").getPath(), "target", "key", FileCrypto.MODE_SECONDARY);
 			fail("no source file");
 		}
 		catch(FileException e)
 		{
-		}
-	}
-
-	@Test
-	public void cipherHelperRejectsUnknownChoices()
-	{
-		int[][] choices = {{9, CipherHelper.MODE_CBC, CipherHelper.PADDING_PKCS5}, {CipherHelper.ALGORITHM_AES, 9, CipherHelper.PADDING_PKCS5},
-				{CipherHelper.ALGORITHM_AES, CipherHelper.MODE_ECB, 9}};
-		for(int[] c : choices)
-		{
-			try
-			{
-				CipherHelper.encrypt(DATA, DATA, c[0], c[1], c[2]);
-				fail("unknown choice");
-			}
-			catch(CryptoException e)
-			{
-			}
-			try
-			{
-				CipherHelper.decrypt(DATA, DATA, c[0], c[1], c[2]);
-				fail("unknown choice");
-			}
-			catch(CryptoException e)
-			{
-			}
 		}
 	}
 }

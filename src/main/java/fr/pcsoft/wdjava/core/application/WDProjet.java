@@ -149,12 +149,6 @@ public abstract class WDProjet
       ResourceHelper.registerResource(strChemin, nIdRessource, strCheminExterne);
    }
 
-   /** The resource id of a file of the project, or 0. */
-   public int getIdFichierAssocie(String strChemin)
-   {
-      return Math.max(0, ResourceHelper.findRegisteredId(strChemin));
-   }
-
    protected void declarerRessources()
    {
    }

@@ -53,7 +53,7 @@ public class WDActiviteLanceurTest
       assertTrue(splash.toString(), splash.containsAll(java.util.Arrays.asList("Crash_001", "0.0.90.0", "Loading", ProgressBar.class)));
       assertTrue(GWDPCrash_001.ms_Project.isInitialise());
       assertTrue(GWDPCrash_001.vWD_JLOOPER_CURR_Y instanceof WDEntier);
-      assertEquals(com.mycompany.crash_001.R.drawable.activandroid_4_holodark_break_2, GWDPCrash_001.ms_Project.getIdFichierAssocie("E:\\MY MOBILE PROJECTS\\V22\\CRASH_001\\TEMPLATES\\WM\\170 ACTIVANDROID 4-HOLODARK\\ACTIVANDROID 4-HOLODARK_BREAK.PNG"));
+      assertEquals(com.mycompany.crash_001.R.drawable.activandroid_4_holodark_break_2, fr.pcsoft.wdjava.core.ressources.ResourceHelper.findRegisteredId("E:\\MY MOBILE PROJECTS\\V22\\CRASH_001\\TEMPLATES\\WM\\170 ACTIVANDROID 4-HOLODARK\\ACTIVANDROID 4-HOLODARK_BREAK.PNG"));
       assertTrue(lanceur.isFinishing());
       Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       assertEquals(GWDFTest_Crash.WDActiviteFenetre.class.getName(), intent.getComponent().getClassName());

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core;
 import java.lang.reflect.Constructor;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.errors.WDObjetException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -52,7 +53,7 @@ public abstract class WDObjet {
 
 	/** Assignment: each type overrides it; by default the element takes no value. */
 	public void setValeur(WDObjet valeur) {
-		throw erreurIndisponible("=");
+		throw erreurIndisponible();
 	}
 
 	public void setValeur(int valeur) {
@@ -150,12 +151,12 @@ public abstract class WDObjet {
 
 	/** Reads a property: the elements that have properties override it. */
 	public WDObjet getProp(EWDPropriete propriete) {
-		throw erreurIndisponible(propriete.name());
+		throw erreurIndisponible();
 	}
 
 	/** Writes a property: the elements that have properties override it. */
 	public void setProp(EWDPropriete propriete, WDObjet valeur) {
-		throw erreurIndisponible(propriete.name());
+		throw erreurIndisponible();
 	}
 
 	public void setProp(EWDPropriete propriete, boolean valeur) {
@@ -169,7 +170,7 @@ public abstract class WDObjet {
 
 	/** Number of elements (arrays). */
 	public int getOccurrence() {
-		throw erreurIndisponible("Occurrence");
+		throw erreurIndisponible();
 	}
 
 	public String getNomType() {
@@ -203,13 +204,14 @@ public abstract class WDObjet {
 	protected <T> T verifierAffectation(WDObjet valeur, Class<T> type) {
 		T resultat = valeur.checkType(type);
 		if (resultat == null) {
-			throw erreurIndisponible("= " + valeur.getNomType());
+			throw erreurIndisponible();
 		}
 		return resultat;
 	}
 
-	protected WDException erreurIndisponible(String operation) {
-		return new WDException(operation + ": operation not available on type " + getNomType());
+	/** The object error: the operation is not available on this object. */
+	protected WDException erreurIndisponible() {
+		return new WDObjetException(this);
 	}
 
 	/** The number written in a text, 0 when the text is not one. */

@@ -129,7 +129,7 @@ public class WDDate extends WDObjet {
 
 	private void decaler(EWDPropriete propriete, long nJours) {
 		if (propriete != EWDPropriete.PROP_JOUR) {
-			throw erreurIndisponible(propriete.name());
+			throw erreurIndisponible();
 		}
 		depuisJours(versJours() + nJours);
 	}

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -46,6 +47,11 @@ public class ErrorsTest {
 			fail();
 		} catch (WDContextException e) {
 			assertTrue(e.getMessage().contains("AUCUN_ELEMENT"));
+		}
+		try {
+			new WDEntier(3).getProp(EWDPropriete.PROP_LIGNE); // a value has no properties: an object error
+			fail();
+		} catch (WDObjetException e) {
 		}
 		// every runtime exception is a WDException, which the generated code catches
 		for (Exception e : new Exception[] {codee, ctx, new ActionException("a"), new FileException("f"),

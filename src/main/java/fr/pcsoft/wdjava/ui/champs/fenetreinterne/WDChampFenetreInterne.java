@@ -5,7 +5,7 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.errors.ComponentHolderError;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
@@ -51,7 +51,7 @@ public class WDChampFenetreInterne extends WDChamp
       WDChamp champ = m_fenetreInterne == null ? null : m_fenetreInterne.getFils(strNom);
       if (champ == null)
       {
-         throw new WDException("No control " + strNom + " in the internal window of " + getName());
+         throw new ComponentHolderError(this);
       }
       return champ;
    }

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.errors.WDContextException;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.state.ErrorContext;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -19,7 +20,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  * Each next name is looked for in the element found: its children; for an internal window control,
  * the internal window it shows or that window's controls (the internal window's level may be left
  * out); its variables; then an internal window shown anywhere below it (the control's level may be
- * left out).
+ * left out). In a structure, the next name is one of its members.
  */
 public final class WDIndirection
 {
@@ -48,7 +49,14 @@ public final class WDIndirection
       WDObjet element = chercherRacine(tabNoms[0]);
       for (int i = 1; i < tabNoms.length && element != null; i++)
       {
-         element = element instanceof WDChamp ? chercherSuivant((WDChamp) element, tabNoms[i]) : null;
+         if (element instanceof WDChamp)
+         {
+            element = chercherSuivant((WDChamp) element, tabNoms[i]);
+         }
+         else
+         {
+            element = element instanceof WDClasse ? ((WDClasse) element).getMembre(tabNoms[i]) : null;
+         }
       }
       return element;
    }

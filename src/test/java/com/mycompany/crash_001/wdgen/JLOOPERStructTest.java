@@ -1,13 +1,19 @@
 package com.mycompany.crash_001.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import fr.pcsoft.wdjava.Demarrage;
 import fr.pcsoft.wdjava.api.WDAPITableau;
+import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /** The app's JLOOPER structures as fWD_addRow fills them: copied member by member, arrays grown by TableauAjoute. */
+@RunWith(RobolectricTestRunner.class)
 public class JLOOPERStructTest {
 
 	@Test
@@ -30,5 +36,14 @@ public class JLOOPERStructTest {
 		assertEquals("GRP 1", copie.mWD_Caption.getString());
 		assertEquals(2, copie.mWD_RowDataRecords.getOccurrence());
 		assertEquals(3, row.mWD_RowDataRecords.getOccurrence());
+	}
+
+	@Test
+	public void membersAreReachedByNameWhateverTheirCase() {
+		Demarrage.nouveauProjet();
+		GWDCJLOOPER_RowStruct row = new GWDCJLOOPER_RowStruct();
+		GWDPCrash_001.ms_Project.ajouterVariableGlobale("LastRow", row);
+		assertSame(row.mWD_Caption, WDIndirection.get("LastRow.Caption", 5));
+		assertSame(row.mWD_RowDataRecords, WDIndirection.get("LASTROW.rowdatarecords", 5));
 	}
 }

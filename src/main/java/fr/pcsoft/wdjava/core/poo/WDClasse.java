@@ -25,6 +25,11 @@ public abstract class WDClasse extends WDObjet {
 		return null;
 	}
 
+	/** The member of that name, whatever its case (the generated classes compare lower-case names), or null. */
+	public WDObjet getMembre(String sNomMembre) {
+		return getMembreByName(sNomMembre.toLowerCase());
+	}
+
 	/** Fills the member of index nIndice (from 0); false past the last one. */
 	protected boolean getMembreByIndex(int nIndice, Membre membre) {
 		return false;

@@ -440,15 +440,17 @@ public class DeviceInfo
    */
   public final static void logWithLevel(int inMessageLevel, String inMessage) {
 	switch (inMessageLevel) {
-	  case LOG_DEBUG:
+	  case 3:
+		logAssert(inMessage);
+		break;
+	  case 4:
+		logError(inMessage);
+		break;
+	  case 2:
 		logDebug(inMessage);
 		break;
-	  case LOG_INFO:
-		logInfo(inMessage);
-		break;
 	  default:
-		// LOG_TRACE and LOG_VERBOSE
-		logMessage(inMessage, Log.VERBOSE);
+		logInfo(inMessage);
 		break;
 	}
 	}

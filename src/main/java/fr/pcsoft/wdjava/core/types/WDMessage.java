@@ -1,9 +1,10 @@
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
 /**
- * A message (e-mail, SMS) given as the first parameter of a share; recognised by its type.
+ * A message given as the first parameter of a share: the integer it holds is the kind of share.
  */
-public class WDMessage extends WDObjet {
+public class WDMessage extends WDEntier {
+	public WDMessage(int type) {
+		super(type);
+	}
 }

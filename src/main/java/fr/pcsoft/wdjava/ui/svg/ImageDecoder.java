@@ -541,7 +541,7 @@ public final class ImageDecoder extends DefaultHandler
 					break;
 				case SvgPathElement.CMD_ARC_TO_ABS:
 					float rx = s.next(), ry = s.next(), angle = s.next();
-					boolean largeArc = s.next() != 0, sweep = s.next() != 0;
+					boolean largeArc = s.flag(), sweep = s.flag();
 					x2 = ox + s.next();
 					y2 = oy + s.next();
 					arcTo(path, cx, cy, rx, ry, angle, largeArc, sweep, x2, y2);
@@ -642,6 +642,19 @@ public final class ImageDecoder extends DefaultHandler
 				pos++;
 			}
 			return pos < text.length();
+		}
+
+		/**
+		 * Reads an arc flag: one character, 0 or 1, which needs no separator after it.
+		 */
+		boolean flag() throws SvgException
+		{
+			skipSeparators();
+			if(pos >= text.length() || (text.charAt(pos) != '0' && text.charAt(pos) != '1'))
+			{
+				throw new SvgException("Bad SVG flag: " + text);
+			}
+			return text.charAt(pos++) == '1';
 		}
 
 		float next() throws SvgException

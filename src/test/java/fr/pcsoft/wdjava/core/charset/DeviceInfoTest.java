@@ -102,14 +102,13 @@ public class DeviceInfoTest {
 	}
 
 	@Test
-	public void logsAtTheLevelOfItsName() {
+	public void logsAtTheLevelItsNumberMapsTo() {
 		ShadowLog.clear();
-		DeviceInfo.logWithLevel(DeviceInfo.LOG_DEBUG, "d");
-		DeviceInfo.logWithLevel(DeviceInfo.LOG_INFO, "i");
-		DeviceInfo.logWithLevel(DeviceInfo.LOG_TRACE, "t");
-		DeviceInfo.logError("e");
+		for (int niveau = 1; niveau <= 4; niveau++) {
+			DeviceInfo.logWithLevel(niveau, "m" + niveau);
+		}
 		List<ShadowLog.LogItem> journal = ShadowLog.getLogsForTag("Crash_001");
-		int[] niveaux = {Log.DEBUG, Log.INFO, Log.VERBOSE, Log.ERROR};
+		int[] niveaux = {Log.INFO, Log.DEBUG, Log.ASSERT, Log.ERROR};
 		assertEquals(niveaux.length, journal.size());
 		for (int i = 0; i < niveaux.length; i++) {
 			assertEquals(niveaux[i], journal.get(i).type);

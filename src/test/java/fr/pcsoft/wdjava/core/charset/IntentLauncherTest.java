@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import java.io.File;
@@ -26,6 +28,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.exceptions.ActionException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDMessage;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
@@ -75,6 +78,18 @@ public class IntentLauncherTest {
 		Intent store = shadowOf(application).getNextStartedActivity();
 		assertTrue(store.getDataString().endsWith(application.getPackageName()));
 		assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+	}
+
+	@Test
+	public void sharesTheJoinedTextsWhenTheMessageIsOfTheTextKind() throws FileException {
+		ResolveInfo recepteur = new ResolveInfo();
+		recepteur.activityInfo = new ActivityInfo();
+		recepteur.activityInfo.packageName = "com.example.recepteur";
+		recepteur.activityInfo.name = "com.example.recepteur.Partage";
+		shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent("").setType(""), recepteur);
+		IntentLauncher.shareContent(new WDMessage(2), new WDChaineU("hello"), new WDChaineU("world"));
+		Intent partage = shadowOf(activite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("helloworld", partage.getStringExtra(""));
 	}
 
 	@Test

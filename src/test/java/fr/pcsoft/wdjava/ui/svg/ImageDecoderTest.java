@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +18,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import fr.pcsoft.wdjava.ui.image.ImageLoader;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +66,19 @@ public class ImageDecoderTest
 		assertEquals(0xFFFFFF00, bmp.getPixel(50, 120));
 		assertTrue(count(bmp, 0xFFFF00FF, 100, 130, 200, 200) > 100);
 		assertEquals(0, count(bmp, 0xFFFF00FF, 0, 0, 100, 200));
+	}
+
+	@Test
+	public void readsArcFlagsWrittenWithoutSeparators()
+	{
+		Drawable drawable = ImageLoader.decodeDrawable(("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"120\" height=\"60\">"
+				+ "<path fill=\"#00AA00\" d=\"M70 30a20 20 0 1040 0z\"/></svg>").getBytes(StandardCharsets.UTF_8), ImageLoader.getDefaultOptions());
+		Bitmap bmp = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+		drawable.setBounds(0, 0, 120, 60);
+		drawable.draw(new Canvas(bmp));
+		assertEquals(0xFF00AA00, bmp.getPixel(90, 30));
+		assertEquals(0xFF00AA00, bmp.getPixel(90, 45));
+		assertEquals(0, bmp.getPixel(90, 15));
 	}
 
 	@Test

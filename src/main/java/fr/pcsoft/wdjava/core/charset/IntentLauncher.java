@@ -171,7 +171,7 @@ public class IntentLauncher {
 					throw new FileException(LocalizedMessages.getFormattedMessage(encodedStrings[5],lFichier.getPath()));
 				}
 				intent.setType(FileHelper.getMimeType(lFichier));
-				intent.putExtra(encodedStrings[3], Uri.fromFile(lFichier));
+				intent.putExtra(encodedStrings[3], ResourceHelper.getResourceUri(lFichier.getPath()));
 			}
 		}
 		else {

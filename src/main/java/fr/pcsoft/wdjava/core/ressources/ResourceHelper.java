@@ -378,6 +378,9 @@ public class ResourceHelper {
 			if (f.exists()) {
 				if (f.isDirectory()) {
 					f = new File(f, FileHelper.getInfo(pResourceName, 12));
+					if (f.exists() && !pForceOverwrite) {
+						return;
+					}
 				} else if (!pForceOverwrite) {
 					return;
 				}

@@ -14,6 +14,7 @@ import com.mycompany.crash_001.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.CRC32;
@@ -94,7 +95,16 @@ public class ResourceHelperTest {
 				lire(new FileInputStream(cible)));
 		// a directory receives the resource under its file name
 		ResourceHelper.extractResource(IMAGE, dossier.getPath(), false);
-		assertTrue(new File(dossier, "ACTIVANDROID_BREAK.PNG").isFile());
+		File existant = new File(dossier, "ACTIVANDROID_BREAK.PNG");
+		assertTrue(existant.isFile());
+		// a file already there stays unless overwriting is forced
+		try (FileOutputStream out = new FileOutputStream(existant)) {
+			out.write(1);
+		}
+		ResourceHelper.extractResource(IMAGE, dossier.getPath(), false);
+		assertEquals(1, existant.length());
+		ResourceHelper.extractResource(IMAGE, dossier.getPath(), true);
+		assertTrue(existant.length() > 1);
 		// a mask copies each plain name that matches
 		ResourceHelper.registerResource("un.png", R.drawable.activandroid_4_holodark_cbox_6, "");
 		ResourceHelper.registerResource("deux.txt", R.drawable.activandroid_4_holodark_rollover_3, "");

@@ -48,7 +48,7 @@ public final class Length
 	
 	public void resetUnit()
 	{
-		this.unit = null;
+		this.unit = Unit.px;
 	}
 
 	public final Unit getUnit()

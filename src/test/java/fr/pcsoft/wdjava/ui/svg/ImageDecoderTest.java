@@ -82,6 +82,14 @@ public class ImageDecoderTest
 	}
 
 	@Test
+	public void aLengthWhoseUnitIsResetCountsInPixels()
+	{
+		Length length = new Length(2, Unit.in);
+		length.resetUnit();
+		assertEquals(2f, length.toPixels(96), 0f);
+	}
+
+	@Test
 	public void whatIsNoDocument() throws Exception
 	{
 		assertNull(ImageDecoder.decodeBitmap(write("<svg width='10' height='10'><rect width='-1' height='2'/></svg>"), 0, 0));

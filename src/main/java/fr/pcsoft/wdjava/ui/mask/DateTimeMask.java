@@ -991,6 +991,10 @@ public class DateTimeMask implements InputHandler
       }
       lastDateToken = -1;
       lastTimeToken = -1;
+      tokenBase = -1;
+      bufferBase = -1;
+      tokenEnd = -1;
+      bufferEnd = -1;
 
       if( format.equals( labels[58] ) )
       {
@@ -1390,7 +1394,10 @@ public class DateTimeMask implements InputHandler
                   }
                } else
                {
-                  if( time.getMeridiem().equals( labels[2] ) )
+                  if( time == null )
+                  {
+                     outputText.append( PLACEHOLDER ).append( PLACEHOLDER );
+                  } else if( time.getMeridiem().equals( labels[2] ) )
                   {
                      outputText.append( labels[2] );
                      bufferText.append( labels[2] );
@@ -1817,12 +1824,12 @@ public class DateTimeMask implements InputHandler
                         milli = chunk;
                      else
                      {
-                        if( chunk.charAt( 0 ) != PLACEHOLDER )
-                        {
-                           milli = labels[4] + "" + chunk.charAt( 0 );
-                        }else if( chunk.charAt( 1 ) != PLACEHOLDER )
+                        if( chunk.charAt( 0 ) != PLACEHOLDER && chunk.charAt( 1 ) != PLACEHOLDER )
                         {
                            milli = "" + chunk.charAt( 0 ) + chunk.charAt( 1 );
+                        }else if( chunk.charAt( 0 ) != PLACEHOLDER )
+                        {
+                           milli = labels[4] + "" + chunk.charAt( 0 );
                         }
                      }
                      break;
@@ -2351,15 +2358,21 @@ public class DateTimeMask implements InputHandler
                date = null;
             }else
             {
-               date = new WDDate();
-               date.setJour( Integer.parseInt( text.substring( 0, 2 ) ) );
-               if( text.length() >= 5 )
+               try
                {
-                  date.setMois( Integer.parseInt( text.substring( 3, 5 ) ) );
-                  if( text.length() >= 10 )
+                  date = new WDDate();
+                  date.setJour( Integer.parseInt( text.substring( 0, 2 ) ) );
+                  if( text.length() >= 5 )
                   {
-                     date.setAnnee( Integer.parseInt( text.substring( 6, 10 ) ) );
+                     date.setMois( Integer.parseInt( text.substring( 3, 5 ) ) );
+                     if( text.length() >= 10 )
+                     {
+                        date.setAnnee( Integer.parseInt( text.substring( 6, 10 ) ) );
+                     }
                   }
+               }catch( Exception e )
+               {
+                  date = null;
                }
             }
             

@@ -17,7 +17,7 @@ class ModElevenHyphenFormatter implements InputFilter {
 	public String filter(String strACinserer, int indexTexte, InputField ctrl) {
         if (strACinserer.length() == 1) {
             char carac = strACinserer.charAt(0);
-            if (Character.isDigit(carac) || carac == '-') {
+            if (Character.isDigit(carac) || carac == '-' || carac == 'X') {
                 String strTexteDeT = ctrl.getTexteAffiche();
                 String[] contenuSplite = strTexteDeT.split("-", -1);
                 int positionDansContenu = contenuSplite.length - 1;

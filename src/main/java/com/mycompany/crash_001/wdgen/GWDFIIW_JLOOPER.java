@@ -559,7 +559,7 @@ public class GWDFIIW_JLOOPER extends WDFenetreInterne
 		setTailleInitiale(20, 38);
 		setTailleMin(0,999999999);
 		setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
-		setCouleurFond((int)0xFFFFFFFF);
+		setCouleurFond(0xFFFFFFFF);
 		activerEcoute();
 		// Each child is initialised before ajouter registers it under the name its handlers use
 		// for lookup.

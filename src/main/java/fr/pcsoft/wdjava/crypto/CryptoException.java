@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.crypto;
 
-import fr.pcsoft.wdjava.core.errors.WDException2;
+import fr.pcsoft.wdjava.core.errors.WDDetailedException;
 
-public class CryptoException extends WDException2 {
+public class CryptoException extends WDDetailedException {
     public CryptoException(String titleError) {
         super(titleError);
     }

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.file;
 
-import fr.pcsoft.wdjava.core.errors.WDException2;
+import fr.pcsoft.wdjava.core.errors.WDDetailedException;
 
 /**
  * The error of an operation on a file.
  */
 @SuppressWarnings("serial")
-public class FileException extends WDException2 {
+public class FileException extends WDDetailedException {
 	private int code = 0;
 
 	public FileException(String sMessage) {

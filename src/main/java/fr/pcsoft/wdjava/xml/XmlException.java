@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.xml;
 
-import fr.pcsoft.wdjava.core.errors.WDException2;
+import fr.pcsoft.wdjava.core.errors.WDDetailedException;
 
 /**
  * Exception pour les traitements XML.
  */
-public class XmlException extends WDException2 {
+public class XmlException extends WDDetailedException {
 
 	/**
 	 * Constructeur.
@@ -23,7 +23,7 @@ public class XmlException extends WDException2 {
 	 * @param detail detail de l'erreur
 	 */
 	public XmlException(String message, String detail) {
-		// Message and detail go straight to WDException2; this class keeps no state of its own.
+		// Message and detail go straight to WDDetailedException; this class keeps no state of its own.
 		super(message , detail);
 	}
 }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.errors;
 
 @SuppressWarnings("serial")
-public class CodedException extends WDException2
+public class CodedException extends WDDetailedException
 {
    private int nLevel=0;
 

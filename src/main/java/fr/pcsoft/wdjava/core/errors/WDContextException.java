@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
  *
  */
 @SuppressWarnings("serial")
-public class WDContextException extends WDException2
+public class WDContextException extends WDDetailedException
 {
    private static final String DEFAULT_MESSAGE_KEY=decode(toChars(""));
       

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.ressources.messages.LocalizedMessages;
 import fr.pcsoft.wdjava.ui.UIComponent;
 
-public class WDObjetException extends WDException2
+public class WDObjetException extends WDDetailedException
 {
    private static final String[] MESSAGES=
    {

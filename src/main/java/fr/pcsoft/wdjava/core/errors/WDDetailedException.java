@@ -3,17 +3,20 @@ package fr.pcsoft.wdjava.core.errors;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
+/**
+ * A runtime error with its details (code, detail text, level...): each subclass overrides those it carries.
+ */
 @SuppressWarnings({"serial","unused"})
-public abstract class WDException2 extends WDException
+public abstract class WDDetailedException extends WDException
 {
    private String detail=null;
 
-   public WDException2(String sMessage)
+   public WDDetailedException(String sMessage)
    {
       super(null==sMessage?"":sMessage);
    }
 
-   public WDException2(String sMessage,String sInfo)
+   public WDDetailedException(String sMessage,String sInfo)
    {
       super(sMessage);
       detail=sInfo;

@@ -65,11 +65,9 @@ public class ComponentFocusError extends Error
    {
       if (component!=null)
       {
-         if (WDAppelContexte.getContexte().hasFlag(16,component) || WDAppelContexte.getContexte().hasFlag(
-               16,component))
+         if (WDAppelContexte.getContexte().hasFlag(WDAppelContexte.FLAG_EVENEMENT,component))
          {
-            UIComponent cc=component;
-            UIThreadDispatcher.post(new FocusRequestTask(this,cc));
+            UIThreadDispatcher.post(new FocusRequestTask(this,component));
          } else
          {
             component.prendreFocus();

@@ -100,7 +100,7 @@ public final class WDAppManager {
 			return;
 		}
 		Activity activite = ActivityTracker.getCurrentActivity();
-		if (activite != null && Build.VERSION.SDK_INT >= 23) {
+		if (activite != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			activite.requestPermissions(manquantes.toArray(new String[0]), 0);
 		}
 		throw new PermissionException(manquantes.get(0));

@@ -1,12 +1,14 @@
 package fr.pcsoft.wdjava.core.version;
 
+import android.os.Build;
+
 /**
  * The Android versions the runtime tests, with their API level.
  */
 public enum AndroidVersion {
-	JELLY_BEAN(16),
-	KIT_KAT(19),
-	MARSHMALLOW(23);
+	JELLY_BEAN(Build.VERSION_CODES.JELLY_BEAN),
+	KIT_KAT(Build.VERSION_CODES.KITKAT),
+	MARSHMALLOW(Build.VERSION_CODES.M);
 
 	private final int numero;
 

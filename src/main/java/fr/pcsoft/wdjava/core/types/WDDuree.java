@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.types;
 
+import android.text.format.DateUtils;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
@@ -21,19 +23,19 @@ public class WDDuree extends WDObjet {
 	}
 
 	public long lireJours() {
-		return duree / 86400000L;
+		return duree / DateUtils.DAY_IN_MILLIS;
 	}
 
 	public long lireHeures() {
-		return duree / 3600000L % 24;
+		return duree / DateUtils.HOUR_IN_MILLIS % 24;
 	}
 
 	public long lireMinutes() {
-		return duree / 60000L % 60;
+		return duree / DateUtils.MINUTE_IN_MILLIS % 60;
 	}
 
 	public long lireSecondes() {
-		return duree / 1000L % 60;
+		return duree / DateUtils.SECOND_IN_MILLIS % 60;
 	}
 
 	public long lireMillisecondes() {

@@ -64,8 +64,7 @@ public final class WDContexte
             return (WDFenetreInterne) element;
          }
       }
-      WDChamp dessous = getProprietaire() == null ? null : chercherDessous(getProprietaire(), strNom, true);
-      return (WDFenetreInterne) dessous;
+      return getProprietaire() == null ? null : (WDFenetreInterne) chercherDessous(getProprietaire(), strNom, true);
    }
 
    /**

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
 /**
- * Marker interface of the core classes that share its constants.
+ * Marker interface of core classes; it declares nothing.
  */
 public interface CoreConstants {
 }

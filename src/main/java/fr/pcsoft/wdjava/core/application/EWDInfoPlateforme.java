@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 /**
- * The platform facts a project states about the screen it was designed for (WDProjet.getInfoPlateforme).
+ * The platform facts a project states about the screen it was designed for (the generated project's getInfoPlateforme).
  */
 public enum EWDInfoPlateforme
 {

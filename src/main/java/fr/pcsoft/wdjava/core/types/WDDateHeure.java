@@ -73,7 +73,7 @@ public class WDDateHeure extends WDObjet {
 		return date.estValide() && heure.estValide();
 	}
 
-	/** The gap in milliseconds: positive when this date-time is after the other. */
+	/** The difference in milliseconds: positive when this date-time is after the other. */
 	public double compare(WDDateHeure autre) {
 		return lireInstant() - autre.lireInstant();
 	}

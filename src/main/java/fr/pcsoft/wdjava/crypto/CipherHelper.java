@@ -15,7 +15,7 @@ public class CipherHelper {
     public static final int ALGORITHM_AES = 1;
     public static final int ALGORITHM_DES = 2;
     public static final int ALGORITHM_TRIPLE_DES = 3;
-    public static final int DEFAULT_ALGORITHM = 2;
+    public static final int DEFAULT_ALGORITHM = ALGORITHM_DES;
     public static final int MODE_ECB = 1;
     public static final int MODE_CBC = 2;
     public static final int PADDING_PKCS5 = 1;
@@ -24,15 +24,15 @@ public class CipherHelper {
     private static final int keyLength(int algorithm) throws CryptoException {
         int n;
         switch (algorithm) {
-            case 2: {
+            case ALGORITHM_DES: {
                 n = 8;
                 break;
             }
-            case 3: {
+            case ALGORITHM_TRIPLE_DES: {
                 n = 24;
                 break;
             }
-            case 1: {
+            case ALGORITHM_AES: {
                 n = 16;
                 break;
             }
@@ -47,11 +47,11 @@ public class CipherHelper {
         StringBuilder sbTransform = new StringBuilder();
         sbTransform.append(CipherHelper.transformName(algorithm)).append('/');
         switch (mode) {
-            case 1: {
+            case MODE_ECB: {
                 sbTransform.append(strings[2]);
                 break;
             }
-            case 2: {
+            case MODE_CBC: {
                 sbTransform.append(strings[5]);
                 break;
             }
@@ -61,7 +61,7 @@ public class CipherHelper {
         }
         sbTransform.append('/');
         switch (padding) {
-            case 1: {
+            case PADDING_PKCS5: {
                 sbTransform.append(strings[1]);
                 break;
             }
@@ -97,7 +97,7 @@ public class CipherHelper {
     public static final byte[] decrypt(byte[] tbEncryptedData, byte[] tbKeyBytes, int algorithm, int mode, int padding) throws CryptoException {
         Cipher cipher = CipherHelper.createCipher(algorithm, mode, padding);
         try {
-            if (mode != 1) {
+            if (mode != MODE_ECB) {
                 // The IV is stored in front of the encrypted data.
                 int nIvLen = cipher.getBlockSize();
                 if (nIvLen >= tbEncryptedData.length) {
@@ -109,11 +109,11 @@ public class CipherHelper {
                 System.arraycopy(tbEncryptedData, nIvLen, encryptedBytes, 0, encryptedBytes.length);
                 IvParameterSpec ivSpec = new IvParameterSpec(tbIv);
                 SecretKey secretKey = CipherHelper.buildKey(tbKeyBytes, algorithm);
-                cipher.init(2, secretKey, ivSpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
                 tbEncryptedData = encryptedBytes;
             } else {
                 SecretKey secretKey = CipherHelper.buildKey(tbKeyBytes, algorithm);
-                cipher.init(2, secretKey);
+                cipher.init(Cipher.DECRYPT_MODE, secretKey);
             }
             return cipher.doFinal(tbEncryptedData);
         } catch (InvalidKeyException e) {
@@ -125,13 +125,13 @@ public class CipherHelper {
 
     private static final String transformName(int algorithm) throws CryptoException {
         switch (algorithm) {
-            case 2: {
+            case ALGORITHM_DES: {
                 return strings[7];
             }
-            case 3: {
+            case ALGORITHM_TRIPLE_DES: {
                 return strings[8];
             }
-            case 1: {
+            case ALGORITHM_AES: {
                 return strings[9];
             }
         }
@@ -142,20 +142,20 @@ public class CipherHelper {
         Cipher cipher = CipherHelper.createCipher(algorithm, mode, padding);
         try {
             SecretKey secretKey = CipherHelper.buildKey(tbKeyBytes, algorithm);
-            cipher.init(1, secretKey);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             if (padding == 2) {
                 // Without cipher padding, the data is zero-filled up to a whole number of blocks.
                 int nBlockSize = cipher.getBlockSize();
                 int nDataLength = pTextToEncrypt.length;
                 if (nDataLength % nBlockSize != 0) {
-                    byte[] tbPaddedData = new byte[nBlockSize * (int) Math.ceil((double) nDataLength / (double) nBlockSize)];
+                    byte[] tbPaddedData = new byte[nBlockSize * (int) Math.ceil((double) nDataLength / nBlockSize)];
                     System.arraycopy(pTextToEncrypt, 0, tbPaddedData, 0, nDataLength);
                     pTextToEncrypt = tbPaddedData;
                 }
             }
             byte[] encryptedData = cipher.doFinal(pTextToEncrypt);
             byte[] iv = cipher.getIV();
-            if (iv != null && mode != 1) {
+            if (iv != null && mode != MODE_ECB) {
                 byte[] result = new byte[encryptedData.length + iv.length];
                 System.arraycopy(iv, 0, result, 0, iv.length);
                 System.arraycopy(encryptedData, 0, result, iv.length, encryptedData.length);

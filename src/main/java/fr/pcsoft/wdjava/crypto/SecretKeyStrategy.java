@@ -75,7 +75,7 @@ class SecretKeyStrategy extends CipherStrategy {
         FileInputStream fileInputStream = null;
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(1, skeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         try {
             byte[] data = new byte[1024];
             fileInputStream = new FileInputStream(input);
@@ -100,7 +100,7 @@ class SecretKeyStrategy extends CipherStrategy {
     public byte[] encryptBytes(byte[] data) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(1, skeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         return StringUtils.encodeBytes(cipher.doFinal(data));
     }
 
@@ -110,7 +110,7 @@ class SecretKeyStrategy extends CipherStrategy {
         FileOutputStream fileOutputStream = null;
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(2, skeySpec);
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         try {
             byte[] data = new byte[1024];
             cipherInputStream = new CipherInputStream(new FileInputStream(input), cipher);
@@ -136,7 +136,7 @@ class SecretKeyStrategy extends CipherStrategy {
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         byte[] b = StringUtils.decodeBytes(data);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(2, skeySpec);
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         return cipher.doFinal(b);
     }
 }

@@ -18,11 +18,11 @@ public class FileCrypto {
     private static CipherStrategy createStrategy(int mode, String key) {
         CipherStrategy strategy = null;
         switch (mode) {
-            case 0: {
+            case MODE_NONE: {
                 strategy = new PassThroughStrategy();
                 break;
             }
-            case 2: {
+            case MODE_SECONDARY: {
                 if (!key.equals("")) {
                     strategy = new KeyedStrategy(key);
                     break;
@@ -38,10 +38,10 @@ public class FileCrypto {
     }
 
     private static void checkArguments(String key, int mode) throws CryptoException {
-        if (key.equals("") && mode != 0) {
+        if (key.equals("") && mode != MODE_NONE) {
             throw new CryptoException(LocalizedMessages.getFormattedMessage2(strings[2]));
         }
-        if (mode < 0 || mode > 2) {
+        if (mode < MODE_NONE || mode > MODE_SECONDARY) {
             throw new CryptoException(LocalizedMessages.getFormattedMessage2(strings[1]));
         }
     }
@@ -52,7 +52,7 @@ public class FileCrypto {
         if (!f.exists()) {
             throw new FileException(LocalizedMessages.getFormattedMessage(strings[6], pszSourceFileName), LocalizedMessages.getFormattedMessage2(strings[4]));
         }
-        if (mode == 0) {
+        if (mode == MODE_NONE) {
             FileHelper.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
         } else {
             File t = FileHelper.toFile(pszTargetFileName);
@@ -104,7 +104,7 @@ public class FileCrypto {
         if (!sourceFile.exists()) {
             throw new FileException(LocalizedMessages.getFormattedMessage(strings[6], pszSourceFileName), LocalizedMessages.getFormattedMessage2(strings[4]));
         }
-        if (mode == 0) {
+        if (mode == MODE_NONE) {
             FileHelper.copyFile(pszSourceFileName, pszTargetFileName, 0, true, false);
         } else {
             File t = FileHelper.toFile(pszTargetFileName);

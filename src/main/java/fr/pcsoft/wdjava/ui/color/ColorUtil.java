@@ -47,9 +47,9 @@ public class ColorUtil
     public static final int lighten(int color, int percent)
     {
         int alpha = 0xff & color >> 24;
-        int red = (int)((double)(0xff & color >> 16) + 2.55D * (double)percent);
-        int green = (int)((double)(0xff & color >> 8) + 2.55D * (double)percent);
-        int blue = (int)((double)(0xff & color >> 0) + 2.55D * (double)percent);
+        int red = (int)((0xff & color >> 16) + 2.55D * percent);
+        int green = (int)((0xff & color >> 8) + 2.55D * percent);
+        int blue = (int)((0xff & color >> 0) + 2.55D * percent);
         if(red < 0)
             red = 0;
         else
@@ -83,8 +83,8 @@ public class ColorUtil
         else
         {
             double dHue = hue;
-            double dLum = (double)lum / 100D;
-            double dSat = (double)sat / 100D;
+            double dLum = lum / 100D;
+            double dSat = sat / 100D;
             double dMax;
             if(dLum <= 0.5D)
                 dMax = dLum + dLum * dSat;
@@ -201,7 +201,7 @@ public class ColorUtil
                         tmp[nConst] = TypeNameResolver.toInt(tmp_text.toString());
                         if(c == '%')
                         {
-                            tmp[nConst] = (int)(((double)tmp[nConst] / 100D) * 255D);
+                            tmp[nConst] = (int)((tmp[nConst] / 100D) * 255D);
                             i++;
                         }
                         if(s.charAt(i) != ',' || nConst >= 2)
@@ -231,11 +231,11 @@ public class ColorUtil
 
     public static ColorValue blend(int c1, int c2, int percent)
     {
-        double b = (double)percent / 100D;
+        double b = percent / 100D;
         double nb = 1.0D - b;
-        int nB = (int)((double)getBlue(c1) * b + nb * (double)getBlue(c2));
-        int nG = (int)((double)getGreen(c1) * b + nb * (double)getGreen(c2));
-        int nR = (int)((double)getRed(c1) * b + nb * (double)getRed(c2));
+        int nB = (int)(getBlue(c1) * b + nb * getBlue(c2));
+        int nG = (int)(getGreen(c1) * b + nb * getGreen(c2));
+        int nR = (int)(getRed(c1) * b + nb * getRed(c2));
         if(nB > 255)
             nB = 255;
         if(nG > 255)
@@ -267,9 +267,9 @@ public class ColorUtil
     // Returns {hue, saturation, lightness}
     public static int[] toHsl(int color)
     {
-        double r = (double)(0xff & color >> 16) / 255D;
-        double g = (double)(0xff & color >> 8) / 255D;
-        double b = (double)(0xff & color >> 0) / 255D;
+        double r = (0xff & color >> 16) / 255D;
+        double g = (0xff & color >> 8) / 255D;
+        double b = (0xff & color >> 0) / 255D;
         double nMin = Math.min(r, Math.min(g, b));
         double nMax = Math.max(r, Math.max(g, b));
         double nLength = nMax - nMin;

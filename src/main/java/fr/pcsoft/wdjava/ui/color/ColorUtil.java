@@ -186,9 +186,9 @@ public class ColorUtil
             else
             {
                 // Functional notation: three components, optionally in percent
-                int tmp[] = new int[3];
+                int components[] = new int[3];
                 StringBuilder tmp_text = new StringBuilder(3);
-                int nConst = 0;
+                int nComponent = 0;
                 for(int i = 4; i < len; i++)
                 {
                     char c = s.charAt(i);
@@ -198,19 +198,19 @@ public class ColorUtil
                     }
                     else
                     {
-                        tmp[nConst] = TypeNameResolver.toInt(tmp_text.toString());
+                        components[nComponent] = TypeNameResolver.toInt(tmp_text.toString());
                         if(c == '%')
                         {
-                            tmp[nConst] = (int)((tmp[nConst] / 100D) * 255D);
+                            components[nComponent] = (int)((components[nComponent] / 100D) * 255D);
                             i++;
                         }
-                        if(s.charAt(i) != ',' || nConst >= 2)
+                        if(s.charAt(i) != ',' || nComponent >= 2)
                         {
-                            if(s.charAt(i) == ')' && nConst == 2 && i == len - 1)
-                                return argb(tmp[0], tmp[1], tmp[2], 255);
+                            if(s.charAt(i) == ')' && nComponent == 2 && i == len - 1)
+                                return argb(components[0], components[1], components[2], 255);
                             break;
                         }
-                        nConst++;
+                        nComponent++;
                         tmp_text.setLength(0);
                     }
                 }

@@ -2,11 +2,11 @@ package fr.pcsoft.wdjava.ui.svg;
 
 class TextPainter implements TextConsumer 
 {
-	final TextRenderer p;
+	final TextRenderer renderer;
 	private float x,y;
 
-	public TextPainter(TextRenderer p, float tx, float ty) {
-		this.p = p;
+	public TextPainter(TextRenderer renderer, float tx, float ty) {
+		this.renderer = renderer;
 		x = tx;
 		y = ty;
 	}
@@ -24,18 +24,18 @@ class TextPainter implements TextConsumer
 	@Override
 	public void consumeText(String str) 
 	{
-		if(p.style.paintInfo.visible)
+		if(renderer.style.paintInfo.visible)
 		{
-			if(p.style.fillEnabled)
+			if(renderer.style.fillEnabled)
 			{
-				p.canvas.drawText(str,x,y,p.style.fillPaint);
+				renderer.canvas.drawText(str,x,y,renderer.style.fillPaint);
 			}
-			if(p.style.strokeEnabled)
+			if(renderer.style.strokeEnabled)
 			{
-				p.canvas.drawText(str,x,y,p.style.strokePaint);
+				renderer.canvas.drawText(str,x,y,renderer.style.strokePaint);
 			}
 		}
-		x+=p.style.fillPaint.measureText(str);
+		x+=renderer.style.fillPaint.measureText(str);
 	}
 
 	public final float getY() 

@@ -21,29 +21,29 @@ public final class Length
 	public final float toPixels(float dpi) 
 	{
 				
-		float ra ;
+		float pixels ;
 		switch(unit)
 		{
 		case in: 
-			ra=value*dpi;
+			pixels=value*dpi;
 			break;
 		case cm: 
-			ra=(value*dpi)/2.54f;
+			pixels=(value*dpi)/2.54f;
 			break;
 		case mm: 
-			ra=(value*dpi)/25.4f;
+			pixels=(value*dpi)/25.4f;
 			break;
 		case pt:
-			ra=(value*dpi)/72;
+			pixels=(value*dpi)/72;
 			break;
 		case pc: 
-			ra=(value*dpi)/6;
+			pixels=(value*dpi)/6;
 			break;
 		default : 
-			ra=value;
+			pixels=value;
 			break;
 		}
-		return ra;
+		return pixels;
 	}
 	
 	public void resetUnit()

@@ -17,8 +17,8 @@ import java.util.Locale;
  */
 public final class FileHelper {
 	/** Parts of a path (getInfo), to combine: the name, the extension (the callers ask for 8 and 12). */
-	private static final int PARTIE_NOM = 4;
-	private static final int PARTIE_EXTENSION = 8;
+	public static final int PARTIE_NOM = 4;
+	public static final int PARTIE_EXTENSION = 8;
 
 	private FileHelper() {
 	}

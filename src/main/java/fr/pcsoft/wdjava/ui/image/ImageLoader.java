@@ -185,7 +185,7 @@ public class ImageLoader
 			}
 			try
 			{
-				boolean isVector = (FileHelper.getInfo(pFile, 8).equalsIgnoreCase(strings[2]));
+				boolean isVector = (FileHelper.getInfo(pFile, FileHelper.PARTIE_EXTENSION).equalsIgnoreCase(strings[2]));
 				if(pRes!=null) {
 					int ressId = ResourceHelper.findRegisteredId(pFile);
 					if(ressId>0){
@@ -530,7 +530,7 @@ public class ImageLoader
 			}
 			try
 			{
-				if(FileHelper.getInfo(pSource, 8).equalsIgnoreCase(strings[2])){
+				if(FileHelper.getInfo(pSource, FileHelper.PARTIE_EXTENSION).equalsIgnoreCase(strings[2])){
 					drawable = loadVectorDrawable(pSource,pOpts);
 					if(drawable!=null) {
 						return drawable;

@@ -462,9 +462,6 @@ public class ImageLoader
 			drawable = toDrawable(bmp,pOpts);
 		}else {
 			drawable = ImageDecoder.loadDrawable(pBytes);
-			if(drawable==null) {
-				drawable = null;
-			}
 		}
 		return drawable;
 	}

@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.core.charset.StringUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
@@ -84,8 +83,6 @@ class SecretKeyStrategy extends CipherStrategy {
             while ((readLength = fileInputStream.read(data)) >= 0) {
                 cipherOutputStream.write(data, 0, readLength);
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             if (fileInputStream != null) {
                 fileInputStream.close();
@@ -119,8 +116,6 @@ class SecretKeyStrategy extends CipherStrategy {
             while ((readLength = cipherInputStream.read(data)) >= 0) {
                 fileOutputStream.write(data, 0, readLength);
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             if (cipherInputStream != null) {
                 cipherInputStream.close();

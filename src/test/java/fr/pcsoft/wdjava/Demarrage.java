@@ -48,7 +48,7 @@ public final class Demarrage
       return toucher(activite, null, MotionEvent.ACTION_DOWN, tabPosition[0] + vue.getWidth() / 2f, tabPosition[1] + vue.getHeight() / 2f);
    }
 
-   /** The next touch of a gesture, moved by dy from its start. */
+   /** A touch at fX, fY: the start of a gesture (debut null) or its next touch; returns the gesture's first touch. */
    public static MotionEvent toucher(Activity activite, MotionEvent debut, int nAction, float fX, float fY)
    {
       long nDebut = debut == null ? SystemClock.uptimeMillis() : debut.getDownTime();

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.color;
 
 /**
- * The predefined lighter and darker shades: the code names none, so ColorUtil computes every shade (±64 a channel).
+ * The predefined lighter and darker shades: there are none, so ColorUtil computes every shade (±64 a channel).
  */
 final class ColorPalette
 {

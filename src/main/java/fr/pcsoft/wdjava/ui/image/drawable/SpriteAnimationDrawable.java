@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * The animation of the frames of a sprite sheet, in the sheet's order. The three options (ImageOptions' flags 8, 2
- * and 4) are not named by the code, so they are not applied.
+ * and 4) are not applied.
  */
 public class SpriteAnimationDrawable extends AnimationDrawable
 {

@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.core.charset.StringUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
@@ -75,7 +74,7 @@ class SecretKeyStrategy extends CipherStrategy {
         FileInputStream fileInputStream = null;
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(1, skeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         try {
             byte[] data = new byte[1024];
             fileInputStream = new FileInputStream(input);
@@ -84,8 +83,6 @@ class SecretKeyStrategy extends CipherStrategy {
             while ((readLength = fileInputStream.read(data)) >= 0) {
                 cipherOutputStream.write(data, 0, readLength);
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             if (fileInputStream != null) {
                 fileInputStream.close();
@@ -100,7 +97,7 @@ class SecretKeyStrategy extends CipherStrategy {
     public byte[] encryptBytes(byte[] data) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(1, skeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         return StringUtils.encodeBytes(cipher.doFinal(data));
     }
 
@@ -110,7 +107,7 @@ class SecretKeyStrategy extends CipherStrategy {
         FileOutputStream fileOutputStream = null;
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(2, skeySpec);
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         try {
             byte[] data = new byte[1024];
             cipherInputStream = new CipherInputStream(new FileInputStream(input), cipher);
@@ -119,8 +116,6 @@ class SecretKeyStrategy extends CipherStrategy {
             while ((readLength = cipherInputStream.read(data)) >= 0) {
                 fileOutputStream.write(data, 0, readLength);
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             if (cipherInputStream != null) {
                 cipherInputStream.close();
@@ -136,7 +131,7 @@ class SecretKeyStrategy extends CipherStrategy {
         SecretKeySpec skeySpec = new SecretKeySpec(TypeNameResolver.toBytes(this.key), algorithm);
         byte[] b = StringUtils.decodeBytes(data);
         Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(2, skeySpec);
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         return cipher.doFinal(b);
     }
 }

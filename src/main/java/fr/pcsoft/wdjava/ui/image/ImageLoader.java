@@ -185,7 +185,7 @@ public class ImageLoader
 			}
 			try
 			{
-				boolean isVector = (FileHelper.getInfo(pFile, 8).equalsIgnoreCase(strings[2]));
+				boolean isVector = (FileHelper.getInfo(pFile, FileHelper.PARTIE_EXTENSION).equalsIgnoreCase(strings[2]));
 				if(pRes!=null) {
 					int ressId = ResourceHelper.findRegisteredId(pFile);
 					if(ressId>0){
@@ -462,9 +462,6 @@ public class ImageLoader
 			drawable = toDrawable(bmp,pOpts);
 		}else {
 			drawable = ImageDecoder.loadDrawable(pBytes);
-			if(drawable==null) {
-				drawable = null;
-			}
 		}
 		return drawable;
 	}
@@ -530,7 +527,7 @@ public class ImageLoader
 			}
 			try
 			{
-				if(FileHelper.getInfo(pSource, 8).equalsIgnoreCase(strings[2])){
+				if(FileHelper.getInfo(pSource, FileHelper.PARTIE_EXTENSION).equalsIgnoreCase(strings[2])){
 					drawable = loadVectorDrawable(pSource,pOpts);
 					if(drawable!=null) {
 						return drawable;

@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.core.charset;
 
 import fr.pcsoft.wdjava.core.TypeNameResolver;
 
-public final class CodedException
+public final class ErrorCodeException
   extends Exception
 {
   private int code;
 
-  public CodedException(int pErreurCode)
+  public ErrorCodeException(int pErreurCode)
   {
     code = pErreurCode;
   }

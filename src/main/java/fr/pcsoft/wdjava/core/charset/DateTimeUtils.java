@@ -27,13 +27,13 @@ import java.util.TimeZone;
  */
 public class DateTimeUtils {
 	/* Numéros des jours de la semaine (lundi = 1, dimanche = 7) */
-	public static final byte JOUR_1_ENTIER = 1;
-	public static final byte JOUR_2_OCTET = 2;
-	public static final byte JOUR_3_OCTET = 3;
-	public static final byte JOUR_4_ENTIER = 4;
-	public static final byte JOUR_5 = 5;
-	public static final byte JOUR_6_ENTIER = 6;
-	public static final byte JOUR_7_OCTET = 7;
+	public static final byte JOUR_LUNDI = 1;
+	public static final byte JOUR_MARDI = 2;
+	public static final byte JOUR_MERCREDI = 3;
+	public static final byte JOUR_JEUDI = 4;
+	public static final byte JOUR_VENDREDI = 5;
+	public static final byte JOUR_SAMEDI = 6;
+	public static final byte JOUR_DIMANCHE = 7;
 	public static final int JOUR_7 = 7;
 	public static final int MOIS_JANVIER = 1;
 	public static final int MOIS_FEVRIER = 2;
@@ -505,19 +505,19 @@ public class DateTimeUtils {
 			arrJours = StringUtils.decouper(sJours);
 
 		switch (iJour) {
-		case JOUR_1_ENTIER:
+		case JOUR_LUNDI:
 			return ((arrJours != null && arrJours.length >= 1) ? arrJours[0] : LocalizedMessages.getMessage(encodedStrings[24]));
-		case JOUR_2_OCTET:
+		case JOUR_MARDI:
 			return ((arrJours != null && arrJours.length >= 2) ? arrJours[1] : LocalizedMessages.getMessage(encodedStrings[27]));
-		case JOUR_3_OCTET:
+		case JOUR_MERCREDI:
 			return ((arrJours != null && arrJours.length >= 3) ? arrJours[2] : LocalizedMessages.getMessage(encodedStrings[29]));
-		case JOUR_4_ENTIER:
+		case JOUR_JEUDI:
 			return ((arrJours != null && arrJours.length >= 4) ? arrJours[3] : LocalizedMessages.getMessage(encodedStrings[26]));
-		case JOUR_5:
+		case JOUR_VENDREDI:
 			return ((arrJours != null && arrJours.length >= 5) ? arrJours[4] : LocalizedMessages.getMessage(encodedStrings[25]));
-		case JOUR_6_ENTIER:
+		case JOUR_SAMEDI:
 			return ((arrJours != null && arrJours.length >= 6) ? arrJours[5] : LocalizedMessages.getMessage(encodedStrings[28]));
-		case JOUR_7_OCTET:
+		case JOUR_DIMANCHE:
 			return ((arrJours != null && arrJours.length >= 7) ? arrJours[6] : LocalizedMessages.getMessage(encodedStrings[23]));
 		default:
 			return "";
@@ -556,17 +556,17 @@ public class DateTimeUtils {
 	 */
 	public static final int jourWDVersCalendrier(int jour) {
 		switch (jour) {
-		case JOUR_1_ENTIER:
+		case JOUR_LUNDI:
 			return Calendar.MONDAY;
-		case JOUR_2_OCTET:
+		case JOUR_MARDI:
 			return Calendar.TUESDAY;
-		case JOUR_3_OCTET:
+		case JOUR_MERCREDI:
 			return Calendar.WEDNESDAY;
-		case JOUR_4_ENTIER:
+		case JOUR_JEUDI:
 			return Calendar.THURSDAY;
-		case JOUR_5:
+		case JOUR_VENDREDI:
 			return Calendar.FRIDAY;
-		case JOUR_6_ENTIER:
+		case JOUR_SAMEDI:
 			return Calendar.SATURDAY;
 		default:
 			return Calendar.SUNDAY;
@@ -580,19 +580,19 @@ public class DateTimeUtils {
 	public static final byte jourCalendrierVersWD(int jour) {
 		switch (jour) {
 		case Calendar.MONDAY:
-			return JOUR_1_ENTIER;
+			return JOUR_LUNDI;
 		case Calendar.TUESDAY:
-			return JOUR_2_OCTET;
+			return JOUR_MARDI;
 		case Calendar.WEDNESDAY:
-			return JOUR_3_OCTET;
+			return JOUR_MERCREDI;
 		case Calendar.THURSDAY:
-			return JOUR_4_ENTIER;
+			return JOUR_JEUDI;
 		case Calendar.FRIDAY:
-			return JOUR_5;
+			return JOUR_VENDREDI;
 		case Calendar.SATURDAY:
-			return JOUR_6_ENTIER;
+			return JOUR_SAMEDI;
 		default:
-			return JOUR_7_OCTET;
+			return JOUR_DIMANCHE;
 		}
 	}
 

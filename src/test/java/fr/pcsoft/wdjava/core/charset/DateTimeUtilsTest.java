@@ -46,8 +46,8 @@ public class DateTimeUtilsTest {
 		// 15 March 2024 is a Friday: its week runs from Monday the 11th to Sunday the 17th
 		assertEquals("20240311", DateTimeUtils.premierJourDeSemaineDate(new WDDate("20240315")).getString());
 		assertEquals("20240317", DateTimeUtils.dernierJourDeSemaineDate(new WDDate("20240315")).getString());
-		assertEquals(DateTimeUtils.JOUR_7_OCTET, DateTimeUtils.jourCalendrierVersWD(Calendar.SUNDAY));
-		assertEquals(Calendar.MONDAY, DateTimeUtils.jourWDVersCalendrier(DateTimeUtils.JOUR_1_ENTIER));
+		assertEquals(DateTimeUtils.JOUR_DIMANCHE, DateTimeUtils.jourCalendrierVersWD(Calendar.SUNDAY));
+		assertEquals(Calendar.MONDAY, DateTimeUtils.jourWDVersCalendrier(DateTimeUtils.JOUR_LUNDI));
 		assertTrue(DateTimeUtils.estDateValide(new WDDate("20240229")));
 		assertFalse(DateTimeUtils.estDateValide(new WDDate("20230229")));
 	}

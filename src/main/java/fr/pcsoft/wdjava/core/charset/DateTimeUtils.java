@@ -621,7 +621,7 @@ public class DateTimeUtils {
 	}
 
 	public static final WDDate premierJourDeAnnee(int nAn) {
-		WDDate dateConsult = (WDDate) Allocateur.allouer(24);
+		WDDate dateConsult = (WDDate) Allocateur.allouer(Allocateur.TYPE_DATE);
 		dateConsult.setAnnee(nAn);
 		dateConsult.setMois(MOIS_JANVIER);
 		dateConsult.setJour(1);
@@ -692,7 +692,7 @@ public class DateTimeUtils {
 		if (nMois < 1 || nMois > 12) {
 			WDErreurManager.lancerErreur(LocalizedMessages.getFormattedMessage2(encodedStrings[30]));
 		}
-		WDDate dateConsult = (WDDate) Allocateur.allouer(24);
+		WDDate dateConsult = (WDDate) Allocateur.allouer(Allocateur.TYPE_DATE);
 		dateConsult.setAnnee(nAn);
 		dateConsult.setMois(nMois);
 		dateConsult.setJour(1);
@@ -707,7 +707,7 @@ public class DateTimeUtils {
 		if (nMois < 1 || nMois > 12) {
 			WDErreurManager.lancerErreur(LocalizedMessages.getFormattedMessage2(encodedStrings[30]));
 		}
-		WDDate dateConsult = (WDDate) Allocateur.allouer(24);
+		WDDate dateConsult = (WDDate) Allocateur.allouer(Allocateur.TYPE_DATE);
 		dateConsult.setAnnee(nAn);
 		dateConsult.setMois(nMois);
 		dateConsult.setJour(31);
@@ -752,7 +752,7 @@ public class DateTimeUtils {
 			nDecalage = 0;
 		}
 		cal.add(Calendar.DAY_OF_YEAR, nDecalage + (nSemaine - 1) * 7);
-		return (WDDate) Allocateur.allouerDepuis(24, TypeNameResolver.formaterDate(cal.getTime()));
+		return (WDDate) Allocateur.allouerDepuis(Allocateur.TYPE_DATE, TypeNameResolver.formaterDate(cal.getTime()));
 	}
 
 	public static final boolean estFormatValide(String format) {
@@ -1068,14 +1068,14 @@ public class DateTimeUtils {
 			} else if (nHeure == 0) {
 				nHeure = 12;
 			}
-			strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[36], strMID, 16);
+			strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[36], strMID, StringUtils.SANS_CASSE);
 		}
 
-		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[4], TypeNameResolver.completerZeros(nHeure, 2), 16);
-		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[34], TypeNameResolver.completerZeros(nHeure, 1) + "", 16);
-		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[0], dtHeure.lireMinutesTexte(), 16);
-		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[3], dtHeure.lireSecondesTexte(), 16);
-		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[32], dtHeure.lireMillisecondesTexte().substring(0, nMS), 16);
+		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[4], TypeNameResolver.completerZeros(nHeure, 2), StringUtils.SANS_CASSE);
+		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[34], TypeNameResolver.completerZeros(nHeure, 1) + "", StringUtils.SANS_CASSE);
+		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[0], dtHeure.lireMinutesTexte(), StringUtils.SANS_CASSE);
+		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[3], dtHeure.lireSecondesTexte(), StringUtils.SANS_CASSE);
+		strFormat = StringUtils.remplacerTout(strFormat, encodedStrings[32], dtHeure.lireMillisecondesTexte().substring(0, nMS), StringUtils.SANS_CASSE);
 		return strFormat;
 	}
 

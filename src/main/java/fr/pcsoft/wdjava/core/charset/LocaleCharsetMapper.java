@@ -1048,7 +1048,7 @@ public class LocaleCharsetMapper implements CoreConstants {
       return r;
    }
 
-   public static Locale getLocale(int localeId, int codePage) {
+   public static Locale getLocale(int localeId, int subLanguage) {
       Locale ret;
       switch( localeId ) {
          case 1 : {
@@ -1064,7 +1064,7 @@ public class LocaleCharsetMapper implements CoreConstants {
             break;
          }
          case 4 : {
-            switch(codePage) {
+            switch(subLanguage) {
                case 1 : {
                   ret = Locale.TRADITIONAL_CHINESE;
                   break;
@@ -1093,7 +1093,7 @@ public class LocaleCharsetMapper implements CoreConstants {
             break;
          }
          case 9 : {
-            switch(codePage) {
+            switch(subLanguage) {
                case 1 : {
                   ret = Locale.US;
                   break;
@@ -1122,7 +1122,7 @@ public class LocaleCharsetMapper implements CoreConstants {
             break;
          }
          case 12 : {
-            switch(codePage) {
+            switch(subLanguage) {
                case 3 : {
                   ret = Locale.CANADA_FRENCH;
                   break;
@@ -1171,7 +1171,7 @@ public class LocaleCharsetMapper implements CoreConstants {
             break;
          }
          case 22 : {
-            switch(codePage) {
+            switch(subLanguage) {
                case 1 : {
                   ret = new Locale(stringTable[59], stringTable[6]);
                   break;
@@ -1192,7 +1192,7 @@ public class LocaleCharsetMapper implements CoreConstants {
             break;
          }
          case 26 : {
-            switch(codePage) {
+            switch(subLanguage) {
                case 2 :
                case 3 : {
                   ret = new Locale(stringTable[12], stringTable[67]);

@@ -281,7 +281,7 @@ public class LocaleCharsetMapper implements CoreConstants {
 
 
    // Charset identifier for a charset name, 127 when the name is unknown
-   public static final int codePageOf(String charsetName) {
+   public static final int getCharsetId(String charsetName) {
       int cp = 0x7F;
       if (charsetName.equalsIgnoreCase(stringTable[91])) {
          cp = 0x00;

@@ -73,6 +73,6 @@ public class LocaleCharsetMapperTest {
 		assertEquals(WDProjet.getInstance().getCharset(), LocaleCharsetMapper.getCharsetName(255));
 		assertEquals(Charset.defaultCharset().name(), LocaleCharsetMapper.getCharsetName(12345));
 		assertEquals("ISO-8859-1", LocaleCharsetMapper.getCharsetOrDefault(999, "ISO-8859-1"));
-		assertEquals(127, LocaleCharsetMapper.codePageOf("no-such-charset"));
+		assertEquals(127, LocaleCharsetMapper.getCharsetId("no-such-charset"));
 	}
 }

@@ -220,13 +220,13 @@ public class DeviceInfo
   /**
    * Permet de v√©rifier si le SDK Android est au moins √©gal √† une version sp√©cifique.
    * 
-   * @param inErrorContext
+   * @param inVersion
    *          la version minimale du SDK.
    * @return {@code true} si la version du SDK √† tester est sup√©rieure ou √©gale √† la
    *         version d√©finie par le param√®tre.
    */
-  public final static boolean isAndroidAtLeast(AndroidVersion inErrorContext) {
-	return getSdkVersion() >= inErrorContext.getNumero();
+  public final static boolean isAndroidAtLeast(AndroidVersion inVersion) {
+	return getSdkVersion() >= inVersion.getNumero();
 	}
 
   /**

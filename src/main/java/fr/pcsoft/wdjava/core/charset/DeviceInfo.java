@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import fr.pcsoft.wdjava.core.application.PermissionException;
@@ -203,11 +204,11 @@ public class DeviceInfo
 	  case Build.VERSION_CODES.LOLLIPOP_MR1:
 		lResult = strings[33];
 		break;
-	  case 23:
+	  case Build.VERSION_CODES.M:
 		lResult = "";
 		break;
-	  case 24:
-	  case 25:
+	  case Build.VERSION_CODES.N:
+	  case Build.VERSION_CODES.N_MR1:
 		lResult = "";
 		break;
 	  default:
@@ -592,7 +593,7 @@ public class DeviceInfo
    */
   public final static void checkGooglePlayServices() throws CodedException {
 	final int lStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(WDAppManager.getContext());
-	if (lStatus != 0) {
+	if (lStatus != ConnectionResult.SUCCESS) {
 	  final String lSError = GoogleApiAvailability.getInstance().getErrorString(lStatus);
 	  final boolean lResolvable = GoogleApiAvailability.getInstance().isUserResolvableError(lStatus);
 	  // si l'erreur peut √™tre r√©solue, on la propose √† l'utilisateur
@@ -606,7 +607,7 @@ public class DeviceInfo
   public static long getDataStorageAvailable() {
 	StatFs fs = new StatFs(Environment.getDataDirectory().getPath());
 	long s, t;
-	if (Build.VERSION.SDK_INT >= 18) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 	  s = fs.getBlockSizeLong();
 	  t = fs.getAvailableBlocksLong();
 	  }
@@ -621,7 +622,7 @@ public class DeviceInfo
   public static long getTotalDataStorage() {
 	StatFs fs = new StatFs(Environment.getDataDirectory().getPath());
 	long s, t;
-	if (Build.VERSION.SDK_INT >= 18) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 	  s = fs.getBlockSizeLong();
 	  t = fs.getBlockCountLong();
 	  }

@@ -31,7 +31,7 @@ import java.io.IOException;
 
 /**
  * <p>
- * Classe qui regroupe un certain nombre de m√©thodes autour de la gestion du device.
+ * Classe qui regroupe un certain nombre de méthodes autour de la gestion du device.
  * </p>
  */
 public class DeviceInfo
@@ -219,12 +219,12 @@ public class DeviceInfo
 	}
 
   /**
-   * Permet de v√©rifier si le SDK Android est au moins √©gal √† une version sp√©cifique.
+   * Permet de vérifier si le SDK Android est au moins égal à une version spécifique.
    * 
    * @param inVersion
    *          la version minimale du SDK.
-   * @return {@code true} si la version du SDK √† tester est sup√©rieure ou √©gale √† la
-   *         version d√©finie par le param√®tre.
+   * @return {@code true} si la version du SDK à tester est supérieure ou égale à la
+   *         version définie par le paramètre.
    */
   public final static boolean isAndroidAtLeast(AndroidVersion inVersion) {
 	return getSdkVersion() >= inVersion.getNumero();
@@ -266,11 +266,11 @@ public class DeviceInfo
 	}
 
   /**
-   * Permet de v√©rifier si le p√©riph√©rique poss√®de une information particuli√®re.
+   * Permet de vérifier si le périphérique possède une information particulière.
    * 
    * @param inInfo
-   *          l'information √† tester.
-   * @return {@code true} si le p√©riph√©rique poss√®de l'information pass√©e en param√®tre.
+   *          l'information à tester.
+   * @return {@code true} si le périphérique possède l'information passée en paramètre.
    */
   public final static boolean isDeviceMatch(DeviceType inInfo) {
 	boolean lResult;
@@ -301,7 +301,7 @@ public class DeviceInfo
 
   /**
    * <p>
-   * V√©rifie si libraire optionnelle est pr√©sente.
+   * Vérifie si libraire optionnelle est présente.
    * </p>
    * 
    * @return {@code true} s'il y a une classe optionnelle.
@@ -317,7 +317,7 @@ public class DeviceInfo
 
   /**
    * <p>
-   * V√©rifie si une autre biblioth√®que optionnelle est pr√©sente.
+   * Vérifie si une autre bibliothèque optionnelle est présente.
    * </p>
    * 
    * @return {@code true} s'il y a une classe optionnelle.
@@ -336,10 +336,10 @@ public class DeviceInfo
    * 
    * @return cf description.
    * @throws FileException
-   *           si une erreur se produit lors de la r√©cup√©ration du storage.
+   *           si une erreur se produit lors de la récupération du storage.
    */
   public final static File getExternalStorageDir() throws FileException {
-	if (isAndroidAtLeast(AndroidVersion.MARSHMALLOW)) { // Si Marshmallow ou plus, on v√©rifie les droits
+	if (isAndroidAtLeast(AndroidVersion.MARSHMALLOW)) { // Si Marshmallow ou plus, on vérifie les droits
 	  try {
 		// lance la demande d'autorisation.
 		WDAppManager.requestPermissions(new String[]{strings[35]});
@@ -372,7 +372,7 @@ public class DeviceInfo
    * 
    * @return la taille totale ou la taille disponible de la memoire exterieure.
    * @throws FileException
-   *           si une erreur se produit lors de la r√©cup√©ration du storage.
+   *           si une erreur se produit lors de la récupération du storage.
    */
   public final static long getExternalStorageSize(int in_eStorage) throws FileException {
 	long lResult = 0;
@@ -395,7 +395,7 @@ public class DeviceInfo
    * Ecrit un message de log d'information.
    * 
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    */
   public final static void logInfo(String inMessage) {
 	logMessage(inMessage, Log.INFO);
@@ -405,7 +405,7 @@ public class DeviceInfo
    * Ecrit un message de log de debug.
    * 
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    */
   public final static void logDebug(String inMessage) {
 	logMessage(inMessage, Log.DEBUG);
@@ -415,7 +415,7 @@ public class DeviceInfo
    * Ecrit un message de log en tant qu'erreur.
    * 
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    */
   public final static void logError(String inMessage) {
 	logMessage(inMessage, Log.ERROR);
@@ -425,19 +425,19 @@ public class DeviceInfo
    * Ecrit un message de log assert.
    * 
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    */
   public final static void logAssert(String inMessage) {
 	logMessage(inMessage, Log.ASSERT);
 	}
 
   /**
-   * Ecrit un message de log en fonction du niveau demandÈ.
+   * Ecrit un message de log en fonction du niveau demandé.
    * 
    * @param inMessageLevel
    *          le niveau du message de log.
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    */
   public final static void logWithLevel(int inMessageLevel, String inMessage) {
 	switch (inMessageLevel) {
@@ -460,9 +460,9 @@ public class DeviceInfo
    * Ecrit un message de log.
    * 
    * @param inMessage
-   *          le message √† logger.
+   *          le message à logger.
    * @param inPriority
-   *          la priorit√© du message de log (Log.DEBUG, Log.INFO, ...)
+   *          la priorité du message de log (Log.DEBUG, Log.INFO, ...)
    */
   private static final void logMessage(String inMessage, int inPriority) {
 	final String lSTag = WDProjet.getInstance().getNomApplication();
@@ -474,7 +474,7 @@ public class DeviceInfo
 		break;
 	  default:
 		DebugAssert.fail(strings[36]);
-		// priorit√© inconnue : le message est √©crit en verbose
+		// priorité inconnue : le message est écrit en verbose
 	  case Log.VERBOSE: {
 		Log.v(lSTag, lSLogMessage);
 	  }
@@ -499,7 +499,7 @@ public class DeviceInfo
 	}
 
   /**
-   * @return la taille de la m√©moire totale du syst√®me.
+   * @return la taille de la mémoire totale du système.
    */
   public final static long getTotalMemory() {
 	long lResult = 0;
@@ -526,7 +526,7 @@ public class DeviceInfo
 																	 // memory
 		lReader.close();
 		} catch (IOException e) {
-		// On laisse passer... le traitement est termin√© ici
+		// On laisse passer... le traitement est terminé ici
 		} finally {
 		StreamHelper.closeQuietly(lReader);
 	  }
@@ -536,11 +536,11 @@ public class DeviceInfo
 	}
 
   /**
-   * M√©thode qui permet de r√©cup√©rer l'identifiant unique du smartphone.
+   * Méthode qui permet de récupérer l'identifiant unique du smartphone.
    * 
    * @return l'identifiant unique du smartphone.
    * @throws CodedException
-   *           si la permission n'a pas √©t√© accord√©e.
+   *           si la permission n'a pas été accordée.
    */
   public static final String getDeviceId() throws CodedException {
 	final String lResult;
@@ -567,7 +567,7 @@ public class DeviceInfo
 	}
 
   /**
-   * @return la valeur d'un param√®tre syst√®me, ou une cha√Æne vide s'il n'est pas disponible.
+   * @return la valeur d'un paramètre système, ou une chaîne vide s'il n'est pas disponible.
    */
   public final static String getSystemSetting() {
 	final ContentResolver lResolver = WDAppManager.getContentResolver();
@@ -585,18 +585,18 @@ public class DeviceInfo
 	}
 
   /**
-   * V√©rifie la disponibilit√© des services Google Play.
+   * Vérifie la disponibilité des services Google Play.
    * 
    * @throws CodedException
-   *           si les services ne sont pas disponibles et que l'erreur n'a pas pu √™tre
-   *           r√©solue par l'utilisateur.
+   *           si les services ne sont pas disponibles et que l'erreur n'a pas pu être
+   *           résolue par l'utilisateur.
    */
   public final static void checkGooglePlayServices() throws CodedException {
 	final int lStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(WDAppManager.getContext());
 	if (lStatus != ConnectionResult.SUCCESS) {
 	  final String lSError = GoogleApiAvailability.getInstance().getErrorString(lStatus);
 	  final boolean lResolvable = GoogleApiAvailability.getInstance().isUserResolvableError(lStatus);
-	  // si l'erreur peut √™tre r√©solue, on la propose √† l'utilisateur
+	  // si l'erreur peut être résolue, on la propose à l'utilisateur
 	  if (!(lResolvable && DialogManager.getInstance().showErrorDialog(lStatus, lSError))) {
 		throw new CodedException(lSError, lStatus);
 	  }
@@ -634,11 +634,11 @@ public class DeviceInfo
 	}
 
   /**
-   * M√©thode permettant de v√©rifier si le syst√®me est root√©.
+   * Méthode permettant de vérifier si le système est rooté.
    * 
-   * @param inIsRootedReturned - si {@code true}, le contr√¥le du fichier syst√®me n'est pas
-   *           effectu√©.
-   * @return {@code true} si le syst√®me est root√©.
+   * @param inIsRootedReturned - si {@code true}, le contrôle du fichier système n'est pas
+   *           effectué.
+   * @return {@code true} si le système est rooté.
    */
   public final static boolean isRooted(boolean inIsRootedReturned) {
 	boolean lResult = false;
@@ -670,7 +670,7 @@ public class DeviceInfo
 			  try {
 				lReader.close();
 				} catch (IOException e2) {
-				// On laisse passer... le traitement est termin√© ici
+				// On laisse passer... le traitement est terminé ici
 			  }
 			  }
 			}
@@ -682,9 +682,9 @@ public class DeviceInfo
 	}
 
   /**
-   * M√©thode qui permet de v√©rifier si le syst√®me est la version NOUGAT ou sup√©rieur.
+   * Méthode qui permet de vérifier si le système est la version NOUGAT ou supérieur.
    * 
-   * @return {@code true} si le syst√®me est NOUGAT ou sup√©rieure.
+   * @return {@code true} si le système est NOUGAT ou supérieure.
    */
   public final static boolean isNougatOrLater() {
 	return SystemInfo.getAndroidVersion() >= 7.0;

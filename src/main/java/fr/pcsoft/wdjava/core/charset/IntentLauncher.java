@@ -231,8 +231,8 @@ public class IntentLauncher {
 			if (!lFichier.exists()) {
 				throw new ActionException(LocalizedMessages.getErrorMessage(encodedStrings[25]));
 			}
-			final String scheme = FileHelper.getMimeType(lFichier);
-			if (scheme.equals("")) {
+			final String sMimeType = FileHelper.getMimeType(lFichier);
+			if (sMimeType.equals("")) {
 				AlertDialog.Builder b = new AlertDialog.Builder(ActivityTracker.getCurrentActivity());
 				b.setCancelable(true);
 				b.setTitle(LocalizedMessages.getMessage(encodedStrings[17]));
@@ -250,7 +250,7 @@ public class IntentLauncher {
 				DialogHelper.waitForDialog(0L,iIdTraitement[0],3,null);
 			}
 			else {
-				intent.setDataAndType(Uri.fromFile(lFichier),scheme) ;
+				intent.setDataAndType(Uri.fromFile(lFichier),sMimeType) ;
 			}
 		} else {
 			final Uri uriAdresse = Uri.parse(sAdresse) ;

@@ -235,11 +235,11 @@ public class ResourceHelper {
 				retour = (Typeface) typefaces.get(0);
 				for (final Object item : typefaces) {
 					final Typeface typeface = (Typeface) item;
-					final int to = typeface.getStyle();
-					if (to == pStyle) {
+					final int style = typeface.getStyle();
+					if (style == pStyle) {
 						retour = typeface;
 						break;
-					} else if (to == 0) {
+					} else if (style == Typeface.NORMAL) {
 						retour = typeface;
 					}
 				}

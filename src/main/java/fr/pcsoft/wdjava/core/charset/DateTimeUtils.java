@@ -299,8 +299,7 @@ public class DateTimeUtils {
 	 * @return les 8 premiers caractères de la date-heure du système
 	 */
 	public static final String getDateCourteDuJour() {
-		String strRetour = TypeNameResolver.formaterDateHeure(new Date());
-		return strRetour.substring(0, 8);
+		return TypeNameResolver.formaterDateHeure(new Date()).substring(0, 8);
 	}
 
 	/**

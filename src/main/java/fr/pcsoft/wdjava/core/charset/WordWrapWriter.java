@@ -133,11 +133,10 @@ public class WordWrapWriter
 	@Override
 	public void write(char[] buffer, int off, int len)
 			throws IOException {
-		int offset = off;
 		int limit = off + len;
 		int lastWhiteSpace = off;
 
-		for (int i = offset; i < limit; i++) {
+		for (int i = off; i < limit; i++) {
 			char currentChar = buffer[i];
 
 			// On a une fin de ligne  il faut l'écrire telle quelle

@@ -377,7 +377,7 @@ public class ResourceHelper {
 			File f = FileHelper.toFile(pathOrFileName);
 			if (f.exists()) {
 				if (f.isDirectory()) {
-					f = new File(f, FileHelper.getInfo(pResourceName, 12));
+					f = new File(f, FileHelper.getInfo(pResourceName, FileHelper.PARTIE_NOM | FileHelper.PARTIE_EXTENSION));
 					if (f.exists() && !pForceOverwrite) {
 						return;
 					}
@@ -536,7 +536,7 @@ public class ResourceHelper {
 					final Set<String> keySet = registeredResources.keySet();
 					for (final String curName : keySet) {
 						// On récupère le nom simple de la ressource dans son chemin
-						if (FileHelper.getInfo(curName, 12).equalsIgnoreCase(nameWithoutExtAndSuffix)) {
+						if (FileHelper.getInfo(curName, FileHelper.PARTIE_NOM | FileHelper.PARTIE_EXTENSION).equalsIgnoreCase(nameWithoutExtAndSuffix)) {
 							final Integer value = registeredResources.get(curName);
 							if (value != null) {
 								id = value;

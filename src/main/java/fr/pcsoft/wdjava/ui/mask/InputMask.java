@@ -488,7 +488,7 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[117]);
          this.partialPattern = Pattern.compile(PATTERNS[109]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new CaseFilter2(this);
+         this.postFilter = new Kind39ReplaceFilter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[31]);
          break;
@@ -496,7 +496,7 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[15]);
          this.partialPattern = Pattern.compile(PATTERNS[61]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new PrefixFilter2(this);
+         this.postFilter = new Kind40ReplaceFilter(this);
          this.maxLength = 20;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[52]);
          break;
@@ -597,7 +597,7 @@ public class InputMask implements InputHandler {
       case 55:
          this.validPattern = Pattern.compile(PATTERNS[17]);
          this.partialPattern = Pattern.compile(PATTERNS[49]);
-         this.postFilter = new ReplaceFilter2(this);
+         this.postFilter = new Kind55ReplaceFilter(this);
          this.maxLength = 9;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[84]);
          break;

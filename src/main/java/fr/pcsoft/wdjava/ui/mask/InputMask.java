@@ -346,7 +346,7 @@ public class InputMask implements InputHandler {
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[78]);
          break;
       case 18:
-         this.preFilter = new SaltedTextFormatter(this);
+         this.preFilter = new Kind18ReplaceFilter(this);
          this.postFilter = this.createSecondaryFilter();
          break;
       case 19:
@@ -436,7 +436,7 @@ public class InputMask implements InputHandler {
       case 32:
          this.validPattern = Pattern.compile(PATTERNS[8]);
          this.partialPattern = Pattern.compile(PATTERNS[73]);
-         this.postFilter = new EncodedTextFormatter(this);
+         this.postFilter = new Kind32ReplaceFilter(this);
          this.maxLength = 17;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[5]);
          break;
@@ -444,7 +444,7 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[22]);
          this.partialPattern = Pattern.compile(PATTERNS[57]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new SecondaryTextFormatter(this);
+         this.postFilter = new Kind33ReplaceFilter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[10]);
          break;
@@ -472,7 +472,7 @@ public class InputMask implements InputHandler {
       case 37:
          this.validPattern = Pattern.compile(PATTERNS[63]);
          this.partialPattern = Pattern.compile(PATTERNS[76]);
-         this.postFilter = new ScrambledTextFormatter(this);
+         this.postFilter = new Kind37ReplaceFilter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[47]);
          break;
@@ -510,7 +510,7 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[79]);
          this.partialPattern = Pattern.compile(PATTERNS[16]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new InverseSaltedFormatter(this);
+         this.postFilter = new Kind42ReplaceFilter(this);
          this.maxLength = 11;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[88]);
          break;
@@ -584,7 +584,7 @@ public class InputMask implements InputHandler {
          this.validPattern = Pattern.compile(PATTERNS[34]);
          this.partialPattern = Pattern.compile(PATTERNS[27]);
          this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new InverseScrambledFormatter(this);
+         this.postFilter = new Kind53ReplaceFilter(this);
          this.maxLength = 8;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[2]);
          break;
@@ -637,8 +637,8 @@ public class InputMask implements InputHandler {
       case 61:
          this.validPattern = Pattern.compile(PATTERNS[80]);
          this.partialPattern = Pattern.compile(PATTERNS[83]);
-         this.preFilter = new InverseSecondaryFormatter(this);
-         this.postFilter = new TrimmedSaltedFormatter(this);
+         this.preFilter = new Kind61ReplaceFilter(this);
+         this.postFilter = new Kind61ReplaceTrimFilter(this);
          this.maxLength = 26;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[72]);
          break;

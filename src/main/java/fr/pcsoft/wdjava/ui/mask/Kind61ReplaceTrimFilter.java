@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class InverseScrambledFormatter implements InputFilter {
+class Kind61ReplaceTrimFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    InverseScrambledFormatter(InputMask mask) {
+    Kind61ReplaceTrimFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class InverseScrambledFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x55;
+                    d = 0x0C;
                     break;
                 case 1:
-                    d = 0x35;
+                    d = 0x15;
                     break;
                 case 2:
-                    d = 0x44;
+                    d = 0x5B;
                     break;
                 case 3:
-                    d = 0x34;
+                    d = 0x24;
                     break;
                 default:
-                    d = 0x2D;
+                    d = 0x0C;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,13 +49,13 @@ class InverseScrambledFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x2D;
+            chars[0] ^= 0x0C;
         }
         return chars;
     }
 
     @Override
 	public String filter(String textToFilter, int positionInText, InputField control) {
-        return StringUtils.replace(textToFilter, keys[1], keys[0]);
+        return StringUtils.replace(textToFilter, keys[1], keys[0]).trim();
     }
 }

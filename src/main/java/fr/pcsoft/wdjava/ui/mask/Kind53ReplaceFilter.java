@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class ScrambledTextFormatter implements InputFilter {
+class Kind53ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    ScrambledTextFormatter(InputMask mask) {
+    Kind53ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class ScrambledTextFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x29;
+                    d = 0x55;
                     break;
                 case 1:
-                    d = 0x39;
+                    d = 0x35;
                     break;
                 case 2:
-                    d = 0x06;
+                    d = 0x44;
                     break;
                 case 3:
-                    d = 0x20;
+                    d = 0x34;
                     break;
                 default:
-                    d = 0x18;
+                    d = 0x2D;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,13 +49,13 @@ class ScrambledTextFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x18;
+            chars[0] ^= 0x2D;
         }
         return chars;
     }
 
     @Override
 	public String filter(String textToFilter, int positionInText, InputField control) {
-        return StringUtils.replace(textToFilter, keys[0], keys[1]);
+        return StringUtils.replace(textToFilter, keys[1], keys[0]);
     }
 }

@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class InverseSaltedFormatter implements InputFilter {
+class Kind32ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    InverseSaltedFormatter(InputMask mask) {
+    Kind32ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class InverseSaltedFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x53;
+                    d = 0x2E;
                     break;
                 case 1:
-                    d = 0x2D;
+                    d = 0x7E;
                     break;
                 case 2:
-                    d = 0x17;
+                    d = 0x55;
                     break;
                 case 3:
-                    d = 0x2A;
+                    d = 0x5B;
                     break;
                 default:
-                    d = 0x2C;
+                    d = 0x19;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,7 +49,7 @@ class InverseSaltedFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x2C;
+            chars[0] ^= 0x19;
         }
         return chars;
     }

@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class TrimmedSaltedFormatter implements InputFilter {
+class Kind37ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    TrimmedSaltedFormatter(InputMask mask) {
+    Kind37ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class TrimmedSaltedFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x0C;
+                    d = 0x29;
                     break;
                 case 1:
-                    d = 0x15;
+                    d = 0x39;
                     break;
                 case 2:
-                    d = 0x5B;
+                    d = 0x06;
                     break;
                 case 3:
-                    d = 0x24;
+                    d = 0x20;
                     break;
                 default:
-                    d = 0x0C;
+                    d = 0x18;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,13 +49,13 @@ class TrimmedSaltedFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x0C;
+            chars[0] ^= 0x18;
         }
         return chars;
     }
 
     @Override
 	public String filter(String textToFilter, int positionInText, InputField control) {
-        return StringUtils.replace(textToFilter, keys[1], keys[0]).trim();
+        return StringUtils.replace(textToFilter, keys[0], keys[1]);
     }
 }

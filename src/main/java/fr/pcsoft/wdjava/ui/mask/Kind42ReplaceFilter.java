@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class SecondaryTextFormatter implements InputFilter {
+class Kind42ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    SecondaryTextFormatter(InputMask mask) {
+    Kind42ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class SecondaryTextFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x37;
+                    d = 0x53;
                     break;
                 case 1:
-                    d = 0x32;
+                    d = 0x2D;
                     break;
                 case 2:
-                    d = 0x1E;
+                    d = 0x17;
                     break;
                 case 3:
-                    d = 0x02;
+                    d = 0x2A;
                     break;
                 default:
-                    d = 0x31;
+                    d = 0x2C;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,7 +49,7 @@ class SecondaryTextFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x31;
+            chars[0] ^= 0x2C;
         }
         return chars;
     }

@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class InverseSecondaryFormatter implements InputFilter {
+class Kind33ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    InverseSecondaryFormatter(InputMask mask) {
+    Kind33ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class InverseSecondaryFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x2F;
+                    d = 0x37;
                     break;
                 case 1:
-                    d = 0x71;
+                    d = 0x32;
                     break;
                 case 2:
-                    d = 0x30;
+                    d = 0x1E;
                     break;
                 case 3:
-                    d = 0x4C;
+                    d = 0x02;
                     break;
                 default:
-                    d = 0x48;
+                    d = 0x31;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,13 +49,13 @@ class InverseSecondaryFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x48;
+            chars[0] ^= 0x31;
         }
         return chars;
     }
 
     @Override
 	public String filter(String textToFilter, int positionInText, InputField control) {
-        return StringUtils.replace(textToFilter, keys[1], keys[0]);
+        return StringUtils.replace(textToFilter, keys[0], keys[1]);
     }
 }

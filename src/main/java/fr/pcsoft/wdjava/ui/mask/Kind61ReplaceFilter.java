@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class SaltedTextFormatter implements InputFilter {
+class Kind61ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    SaltedTextFormatter(InputMask mask) {
+    Kind61ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class SaltedTextFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x54;
+                    d = 0x2F;
                     break;
                 case 1:
-                    d = 0x5A;
+                    d = 0x71;
                     break;
                 case 2:
-                    d = 0x6A;
+                    d = 0x30;
                     break;
                 case 3:
-                    d = 0x49;
+                    d = 0x4C;
                     break;
                 default:
-                    d = 0x59;
+                    d = 0x48;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,13 +49,13 @@ class SaltedTextFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x59;
+            chars[0] ^= 0x48;
         }
         return chars;
     }
 
     @Override
 	public String filter(String textToFilter, int positionInText, InputField control) {
-        return StringUtils.replace(textToFilter, keys[0], keys[1]);
+        return StringUtils.replace(textToFilter, keys[1], keys[0]);
     }
 }

@@ -6,13 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 /**
  * Filtre appliqué à un champ de saisie.
  */
-class EncodedTextFormatter implements InputFilter {
+class Kind18ReplaceFilter implements InputFilter {
     private static final String[] keys = {
             decodeKey(toKeyChars("")),
             decodeKey(toKeyChars(""))};
     final InputMask mask;
 
-    EncodedTextFormatter(InputMask mask) {
+    Kind18ReplaceFilter(InputMask mask) {
         this.mask = mask;
     }
 
@@ -26,19 +26,19 @@ class EncodedTextFormatter implements InputFilter {
             char d;
             switch (i % 5) {
                 case 0:
-                    d = 0x2E;
+                    d = 0x54;
                     break;
                 case 1:
-                    d = 0x7E;
+                    d = 0x5A;
                     break;
                 case 2:
-                    d = 0x55;
+                    d = 0x6A;
                     break;
                 case 3:
-                    d = 0x5B;
+                    d = 0x49;
                     break;
                 default:
-                    d = 0x19;
+                    d = 0x59;
                     break;
             }
             chars[i] = (char) (c ^ d);
@@ -49,7 +49,7 @@ class EncodedTextFormatter implements InputFilter {
     private static char[] toKeyChars(String s) {
         char[] chars = s.toCharArray();
         if (chars.length == 1) {
-            chars[0] ^= 0x19;
+            chars[0] ^= 0x59;
         }
         return chars;
     }

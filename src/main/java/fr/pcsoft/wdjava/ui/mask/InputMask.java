@@ -162,11 +162,11 @@ public class InputMask implements InputHandler {
       return this.preFilter != null ? this.preFilter.filter(text, start, control) : text;
    }
 
-   private final InputFilter createPrimaryFilter() {
+   private final InputFilter createLowerCaseFilter() {
       return new LowerCaseFormatter(this);
    }
 
-   private final InputFilter createSecondaryFilter() {
+   private final InputFilter createUpperCaseFilter() {
       return new UpperCaseFormatter(this);
    }
 
@@ -282,11 +282,11 @@ public class InputMask implements InputHandler {
          this.postFilter = this.preFilter;
          break;
       case 2:
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 3:
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 4:
@@ -300,12 +300,12 @@ public class InputMask implements InputHandler {
          break;
       case 7:
          this.validPattern = Pattern.compile(PATTERNS[32]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 8:
          this.validPattern = Pattern.compile(PATTERNS[6]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 9:
@@ -330,7 +330,7 @@ public class InputMask implements InputHandler {
          break;
       case 14:
          this.validPattern = Pattern.compile(PATTERNS[100]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          break;
       case 15:
          this.validPattern = Pattern.compile(PATTERNS[95]);
@@ -347,14 +347,14 @@ public class InputMask implements InputHandler {
          break;
       case 18:
          this.preFilter = new Kind18ReplaceFilter(this);
-         this.postFilter = this.createSecondaryFilter();
+         this.postFilter = this.createUpperCaseFilter();
          break;
       case 19:
          this.validPattern = Pattern.compile(PATTERNS[112]);
          break;
       case 20:
          this.validPattern = Pattern.compile(PATTERNS[112]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          break;
       case 21:
          this.validPattern = Pattern.compile(PATTERNS[40]);
@@ -401,14 +401,14 @@ public class InputMask implements InputHandler {
       case 27:
          this.validPattern = Pattern.compile(buildPattern(true, false));
          this.partialPattern = Pattern.compile(buildPattern(false, false));
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[24]);
          break;
       case 28:
          this.validPattern = Pattern.compile(PATTERNS[77]);
          this.partialPattern = Pattern.compile(PATTERNS[53]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[46]);
          break;
@@ -443,7 +443,7 @@ public class InputMask implements InputHandler {
       case 33:
          this.validPattern = Pattern.compile(PATTERNS[22]);
          this.partialPattern = Pattern.compile(PATTERNS[57]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new Kind33ReplaceFilter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[10]);
@@ -479,7 +479,7 @@ public class InputMask implements InputHandler {
       case 38:
          this.validPattern = Pattern.compile(PATTERNS[0]);
          this.partialPattern = Pattern.compile(PATTERNS[20]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new SymbolFilter(this);
          this.maxLength = 10;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[48]);
@@ -487,7 +487,7 @@ public class InputMask implements InputHandler {
       case 39:
          this.validPattern = Pattern.compile(PATTERNS[117]);
          this.partialPattern = Pattern.compile(PATTERNS[109]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new Kind39ReplaceFilter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[31]);
@@ -495,7 +495,7 @@ public class InputMask implements InputHandler {
       case 40:
          this.validPattern = Pattern.compile(PATTERNS[15]);
          this.partialPattern = Pattern.compile(PATTERNS[61]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new Kind40ReplaceFilter(this);
          this.maxLength = 20;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[52]);
@@ -509,7 +509,7 @@ public class InputMask implements InputHandler {
       case 42:
          this.validPattern = Pattern.compile(PATTERNS[79]);
          this.partialPattern = Pattern.compile(PATTERNS[16]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new Kind42ReplaceFilter(this);
          this.maxLength = 11;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[88]);
@@ -530,7 +530,7 @@ public class InputMask implements InputHandler {
       case 45:
          this.validPattern = Pattern.compile(PATTERNS[90]);
          this.partialPattern = Pattern.compile(PATTERNS[107]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.maxLength = 6;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[30]);
          break;
@@ -555,7 +555,7 @@ public class InputMask implements InputHandler {
       case 49:
          this.validPattern = Pattern.compile(PATTERNS[116]);
          this.partialPattern = Pattern.compile(PATTERNS[37]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new GroupSpacingFilter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[59]);
@@ -563,7 +563,7 @@ public class InputMask implements InputHandler {
       case 50:
          this.validPattern = Pattern.compile(PATTERNS[43]);
          this.partialPattern = Pattern.compile(PATTERNS[38]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new ModTenHyphenFormatter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[111]);
@@ -583,7 +583,7 @@ public class InputMask implements InputHandler {
       case 53:
          this.validPattern = Pattern.compile(PATTERNS[34]);
          this.partialPattern = Pattern.compile(PATTERNS[27]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new Kind53ReplaceFilter(this);
          this.maxLength = 8;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[2]);
@@ -610,7 +610,7 @@ public class InputMask implements InputHandler {
       case 57:
          this.validPattern = Pattern.compile(PATTERNS[99]);
          this.partialPattern = Pattern.compile(PATTERNS[56]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new ReverseReplaceFilter(this);
          this.maxLength = 38;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[33]);
@@ -650,7 +650,7 @@ public class InputMask implements InputHandler {
       case 63:
          this.validPattern = Pattern.compile(buildPattern(true, true));
          this.partialPattern = Pattern.compile(buildPattern(false, true));
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[24]);
       }

@@ -1915,7 +1915,7 @@ public class DateTimeMask implements InputHandler
    }
 
    @Override
-   public int getMaxLength()
+   public int getSelectionEnd()
    {
       return selectionEnd;
    }

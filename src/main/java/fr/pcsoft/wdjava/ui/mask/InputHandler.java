@@ -5,15 +5,15 @@ import fr.pcsoft.wdjava.ui.champs.InputField;
 public interface InputHandler {
     int getCaretPosition();
 
-    String processInput(InputField control, String input, int nbchars, int start, InputHandler textField);
+    String processInput(InputField control, String input, int start, int nbchars, InputHandler textField);
 
-    String processInputWithFlags(InputField ctrl, String string, int nbchars, int start, boolean commenceAfCo, boolean estAutoComplete, InputHandler textComponent);
+    String processInputWithFlags(InputField ctrl, String string, int start, int nbchars, boolean commenceAfCo, boolean estAutoComplete, InputHandler textComponent);
 
     void setValue(String value);
 
     void clear();
 
-    int getMaxLength();
+    int getSelectionEnd();
 
     boolean isEditable();
 }

@@ -672,7 +672,7 @@ public class InputMask implements InputHandler {
    }
 
    @Override
-   public final int getMaxLength() {
+   public final int getSelectionEnd() {
       return MATCH_BOUNDS[1];
    }
 
@@ -697,7 +697,7 @@ public class InputMask implements InputHandler {
       return this.rawText;
    }
 
-   public final int getMaxLength2() {
+   public final int getMaxLength() {
       return this.maxLength;
    }
 

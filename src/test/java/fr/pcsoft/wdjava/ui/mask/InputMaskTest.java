@@ -96,6 +96,6 @@ public class InputMaskTest {
         // Luhn from the right, every other digit doubled: 16-9 + 7 + 12-9 + 5 + 8 + 3 + 4 + 1 = 38; 10 - 38 % 10 = 2
         assertEquals("82", new DigitTailFilter(key).filter("8", 7, field("1234567")));
         assertEquals(8, key.getCaretPosition());
-        assertEquals(9, key.getMaxLength());
+        assertEquals(9, key.getSelectionEnd());
     }
 }

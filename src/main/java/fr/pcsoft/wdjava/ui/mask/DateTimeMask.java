@@ -191,7 +191,7 @@ public class DateTimeMask implements InputHandler
 
    private int lastTimeToken = -1;
    
-   private RelativeDateFormatter pattern = null;
+   private RelativeDateFormatter relativeFormatter = null;
    
    private boolean formatFixed = false;
 
@@ -252,7 +252,7 @@ public class DateTimeMask implements InputHandler
             modified = formatYear( c, token, position, index );
             break;
          case CODE_1_PRIVATE :
-            modified = formatDay( c, token, position, index );
+            modified = formatShortYear( c, token, position, index );
             break;
          case CODE_4_PRIVATE :
          case CODE_5_PRIVATE :
@@ -260,7 +260,7 @@ public class DateTimeMask implements InputHandler
             break;
          case CODE_8_PRIVATE :
          case CODE_9_PRIVATE :
-            modified = formatDigit( c, token, position, index );
+            modified = formatDay( c, token, position, index );
             break;
          case CODE_10_PRIVATE :
          case CODE_11_PRIVATE :
@@ -271,13 +271,13 @@ public class DateTimeMask implements InputHandler
             modified = formatMinute( c, token, position, index );
             break;
          case CODE_14_PRIVATE :
-            modified = formatSecondary( c, token, position, index );
+            modified = formatHundredths( c, token, position, index );
             break;
          case CODE_16_PRIVATE :
             modified = formatAmPm( c, token, position, index );
             break;
          case CODE_17 :
-            modified = formatMonth( c, token, position, index );
+            modified = formatMillis( c, token, position, index );
             break;
          default :
             modified = "";
@@ -507,11 +507,11 @@ public class DateTimeMask implements InputHandler
 
       if( master != null && master != this )
       {
-         if( master.pattern != null )
+         if( master.relativeFormatter != null )
             currentChild = false;
          else
             hourCode = master.lastTimeToken;
-      } else if( pattern != null )
+      } else if( relativeFormatter != null )
       {
          currentChild = false;
       }
@@ -737,7 +737,7 @@ public class DateTimeMask implements InputHandler
       return localMask;
    }
 
-   public String formatDigit( char c, MaskToken token, int position, int index )
+   public String formatDay( char c, MaskToken token, int position, int index )
    {
       String modified = "";
       try
@@ -828,12 +828,12 @@ public class DateTimeMask implements InputHandler
       return modified;
    }
 
-   public String formatDay( char c, MaskToken token, int position, int index )
+   public String formatShortYear( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[4], labels[57] );
    }
 
-   public String formatMonth( char c, MaskToken token, int position, int index )
+   public String formatMillis( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[3], labels[29] );
    }
@@ -843,7 +843,7 @@ public class DateTimeMask implements InputHandler
       return formatRange( c, token, position, index, labels[4], labels[75] );
    }
 
-   public String formatSecondary( char c, MaskToken token, int position, int index )
+   public String formatHundredths( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[4], labels[57] );
    }
@@ -882,10 +882,10 @@ public class DateTimeMask implements InputHandler
          {
             String value = buffer.getText().substring( position - index, position ) + c;
 
-            int month = Integer.parseInt( fr.pcsoft.wdjava.core.charset.StringUtils.pad( value, size, "" ) );
+            int number = Integer.parseInt( fr.pcsoft.wdjava.core.charset.StringUtils.pad( value, size, "" ) );
 
-            int maxMonth = Integer.parseInt( ceiling );
-            if( month > maxMonth )
+            int maxNumber = Integer.parseInt( ceiling );
+            if( number > maxNumber )
                modified = "";
             else
             {
@@ -1021,7 +1021,7 @@ public class DateTimeMask implements InputHandler
       } else if (format.equals(FORMAT_CUSTOM))
       {
     	  buffer = null;
-    	  pattern = new RelativeDateFormatter();
+    	  relativeFormatter = new RelativeDateFormatter();
     	  return;
       }
       formatMask = format;
@@ -1316,16 +1316,16 @@ public class DateTimeMask implements InputHandler
    {
       if( model != null )
       {
-         if( model.pattern != null )
+         if( model.relativeFormatter != null )
          {
             formatFrom( (DateTimeMask)null );
-            return formatWith( model.pattern );
+            return formatWith( model.relativeFormatter );
          } else
             formatFrom( (DateTimeMask)null );
       }
 
-      if( pattern != null )
-         return formatWith( pattern );
+      if( relativeFormatter != null )
+         return formatWith( relativeFormatter );
 
       if( hasDate && date == null )
       {
@@ -1741,7 +1741,7 @@ public class DateTimeMask implements InputHandler
          if( month.equals( "" ) )
             month = defaultMonth();
          if( year.equals( "" ) )
-            year = defaultDay();
+            year = defaultYear();
          wdDate = new WDDate( year + month + day );
       }catch( Exception e )
       {
@@ -1752,7 +1752,7 @@ public class DateTimeMask implements InputHandler
    }
 
    // current year
-   private String defaultDay()
+   private String defaultYear()
    {
       return new WDDate().lireAnneeTexte();
    }

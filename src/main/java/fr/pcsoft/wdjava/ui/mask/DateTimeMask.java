@@ -557,7 +557,7 @@ public class DateTimeMask implements InputHandler
             break;
 
          case CODE_2 :
-            modified.append( date.lireAnneeTexte().substring( CODE_2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
+            modified.append( date.lireAnneeTexte().substring( 2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
          case CODE_3 :
@@ -569,7 +569,7 @@ public class DateTimeMask implements InputHandler
             break;
 
          case CODE_5 :
-            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
          case CODE_6 :
@@ -577,7 +577,7 @@ public class DateTimeMask implements InputHandler
             break;
 
          case CODE_7 :
-            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
          case CODE_8 :
@@ -1382,8 +1382,8 @@ public class DateTimeMask implements InputHandler
                         iter.setIndex( iter.getIndex() + 3 );
                      } else if( maskCopy.indexOf( labels[22], iter.getIndex() ) == iter.getIndex() )
                      {
-                        outputText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
-                        bufferText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+                        outputText.append( date.lireAnneeTexte().substring( 2, 4 ) );
+                        bufferText.append( date.lireAnneeTexte().substring( 2, 4 ) );
                         iter.setIndex( iter.getIndex() + 1 );
                      }else
                         outputText.append( 'A' );

@@ -11,30 +11,30 @@ import fr.pcsoft.wdjava.core.TypeNameResolver;
 import java.util.Date;
 
 public class RelativeDateFormatter {
-    private static final int FORMAT_MONTH_ONE = 18;
-    private static final int FORMAT_MONTH_MANY = 20;
-    private static final int FORMAT_DAY_PAST_ONE = 15;
-    private static final int FORMAT_SAME_TIME = 23;
-    private static final int FORMAT_YEAR_TWO = 2;
-    private static final int FORMAT_NOW = 22;
-    private static final int FORMAT_MINUTE_ONE = 13;
-    private static final int FORMAT_WEEK_ONE = 5;
-    private static final int FORMAT_YEAR_ONE = 21;
-    private static final int FORMAT_DAY_ONE = 17;
-    private static final int FORMAT_MINUTE_PAST = 12;
-    private static final int FORMAT_HOUR_ONE = 9;
-    private static final int FORMAT_DAY_WEEK = 7;
-    private static final int FORMAT_MINUTE_MANY = 10;
-    private static final int FORMAT_DAY_PAST = 16;
-    private static final int FORMAT_HOUR_PAST = 14;
-    private static final int FORMAT_ZERO = 11;
-    private static final int FORMAT_MONTH_PAST = 19;
-    private static final int TEMPLATE_INDEX_3 = 3;
-    private static final int TEMPLATE_INDEX_6 = 6;
-    private static final int TEMPLATE_INDEX_4 = 4;
-    private static final int TEMPLATE_INDEX_0 = 0;
-    private static final int TEMPLATE_INDEX_1 = 1;
-    private static final int TEMPLATE_INDEX_8 = 8;
+    private static final int FORMAT_FUTURE_WEEKS = 18;
+    private static final int FORMAT_FUTURE_MONTHS = 20;
+    private static final int FORMAT_FUTURE_ONE_DAY = 15;
+    private static final int FORMAT_SAME_DAY = 23;
+    private static final int FORMAT_PAST_MONTHS = 2;
+    private static final int FORMAT_FUTURE_YEARS = 22;
+    private static final int FORMAT_FUTURE_MINUTES = 13;
+    private static final int FORMAT_PAST_ONE_WEEK = 5;
+    private static final int FORMAT_FUTURE_ONE_YEAR = 21;
+    private static final int FORMAT_FUTURE_ONE_WEEK = 17;
+    private static final int FORMAT_FUTURE_SECONDS = 12;
+    private static final int FORMAT_PAST_MINUTES = 9;
+    private static final int FORMAT_PAST_ONE_DAY = 7;
+    private static final int FORMAT_PAST_SECONDS = 10;
+    private static final int FORMAT_FUTURE_DAYS = 16;
+    private static final int FORMAT_FUTURE_HOURS = 14;
+    private static final int FORMAT_NOW = 11;
+    private static final int FORMAT_FUTURE_ONE_MONTH = 19;
+    private static final int FORMAT_PAST_ONE_MONTH = 3;
+    private static final int FORMAT_PAST_DAYS = 6;
+    private static final int FORMAT_PAST_WEEKS = 4;
+    private static final int FORMAT_PAST_YEARS = 0;
+    private static final int FORMAT_PAST_ONE_YEAR = 1;
+    private static final int FORMAT_PAST_HOURS = 8;
     private final static String HOUR_TOKEN;
     private final static String MINUTE_TOKEN;
     private final static String RANGE_END_TOKEN;
@@ -126,60 +126,60 @@ public class RelativeDateFormatter {
     private final String chooseFormat() {
         int formatIndex = 1;
         if (dayDiff == 1) {
-            formatIndex = isPast ? FORMAT_DAY_WEEK : FORMAT_DAY_PAST_ONE;
+            formatIndex = isPast ? FORMAT_PAST_ONE_DAY : FORMAT_FUTURE_ONE_DAY;
         } else if (secondDiff == 0L) {
-            formatIndex = FORMAT_ZERO;
+            formatIndex = FORMAT_NOW;
         } else if (secondDiff < 60L) {
-            formatIndex = isPast ? FORMAT_MINUTE_MANY : FORMAT_MINUTE_PAST;
+            formatIndex = isPast ? FORMAT_PAST_SECONDS : FORMAT_FUTURE_SECONDS;
         } else if (minuteDiff < 60L) {
-            formatIndex = isPast ? FORMAT_HOUR_ONE : FORMAT_MINUTE_ONE;
+            formatIndex = isPast ? FORMAT_PAST_MINUTES : FORMAT_FUTURE_MINUTES;
         } else if (hourDiff < 24L) {
-            formatIndex = isPast ? TEMPLATE_INDEX_8 : FORMAT_HOUR_PAST;
+            formatIndex = isPast ? FORMAT_PAST_HOURS : FORMAT_FUTURE_HOURS;
         } else if (dayDiff > 1 && weekDiff == 0) {
-            formatIndex = isPast ? TEMPLATE_INDEX_6 : FORMAT_DAY_PAST;
+            formatIndex = isPast ? FORMAT_PAST_DAYS : FORMAT_FUTURE_DAYS;
         } else if (weekDiff == 1) {
-            formatIndex = isPast ? FORMAT_WEEK_ONE : FORMAT_DAY_ONE;
+            formatIndex = isPast ? FORMAT_PAST_ONE_WEEK : FORMAT_FUTURE_ONE_WEEK;
         } else if (weekDiff > 1 && monthDiff == 0) {
-            formatIndex = isPast ? TEMPLATE_INDEX_4 : FORMAT_MONTH_ONE;
+            formatIndex = isPast ? FORMAT_PAST_WEEKS : FORMAT_FUTURE_WEEKS;
         } else if (monthDiff == 1) {
-            formatIndex = isPast ? TEMPLATE_INDEX_3 : FORMAT_MONTH_PAST;
+            formatIndex = isPast ? FORMAT_PAST_ONE_MONTH : FORMAT_FUTURE_ONE_MONTH;
         } else if (monthDiff > 1 && yearDiff == 0) {
-            formatIndex = isPast ? FORMAT_YEAR_TWO : FORMAT_MONTH_MANY;
+            formatIndex = isPast ? FORMAT_PAST_MONTHS : FORMAT_FUTURE_MONTHS;
         } else if (yearDiff == 1) {
-            formatIndex = isPast ? TEMPLATE_INDEX_1 : FORMAT_YEAR_ONE;
+            formatIndex = isPast ? FORMAT_PAST_ONE_YEAR : FORMAT_FUTURE_ONE_YEAR;
         } else {
-            formatIndex = isPast ? TEMPLATE_INDEX_0 : FORMAT_NOW;
+            formatIndex = isPast ? FORMAT_PAST_YEARS : FORMAT_FUTURE_YEARS;
         }
         return this.getFormatByIndex(formatIndex);
     }
 
     private final String applyTokens(String result) {
         if (result.indexOf(START_TOKEN) >= 0 || result.indexOf(RANGE_END_TOKEN) >= 0) {
-            result = StringUtils.replace(result, START_TOKEN, formatTemplates[TEMPLATE_INDEX_8]);
-            result = StringUtils.replace(result, RANGE_END_TOKEN, formatTemplates[TEMPLATE_INDEX_8]);
+            result = StringUtils.replace(result, START_TOKEN, formatTemplates[8]);
+            result = StringUtils.replace(result, RANGE_END_TOKEN, formatTemplates[8]);
             if (result.indexOf(MONTH_TOKEN) >= 0) {
-                result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[FORMAT_YEAR_TWO]);
+                result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[2]);
                 this.normalizeMonths();
             }
             plural = yearDiff >= 2;
         } else if (result.indexOf(MONTH_TOKEN) >= 0) {
-            result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[FORMAT_YEAR_TWO]);
+            result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[2]);
             if (result.indexOf(YEAR_TOKEN) >= 0) {
-                result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[TEMPLATE_INDEX_4]);
+                result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[4]);
                 this.normalizeYears();
             }
             plural = monthDiff >= 2;
         } else if (result.indexOf(YEAR_TOKEN) >= 0) {
-            result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[TEMPLATE_INDEX_4]);
+            result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[4]);
             if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
-                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
-                result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[6]);
+                result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[6]);
                 this.normalizeDays();
             }
             plural = weekDiff >= 2;
         } else if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
-            result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
-            result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[TEMPLATE_INDEX_6]);
+            result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[6]);
+            result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[6]);
             if (result.indexOf(HOUR_TOKEN) >= 0) {
                 result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
             }
@@ -188,12 +188,12 @@ public class RelativeDateFormatter {
         } else if (result.indexOf(HOUR_TOKEN) >= 0) {
             result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
             if (result.indexOf(DAY_TOKEN) >= 0) {
-                result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[TEMPLATE_INDEX_3]);
+                result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[3]);
             }
             this.computeTimeParts();
             plural = hourDiff >= 2L;
         } else if (result.indexOf(DAY_TOKEN) >= 0) {
-            result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[TEMPLATE_INDEX_3]);
+            result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[3]);
             if (result.indexOf(WEEK_TOKEN) >= 0) {
                 result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[7]);
             }
@@ -348,7 +348,7 @@ public class RelativeDateFormatter {
             final int currentDay = now.getDayNumber();
             dayDiff = Math.abs(parsedDay - currentDay);
             if (dayDiff == 0 && text.length() <= 8) {
-                text = this.getFormatByIndex(FORMAT_SAME_TIME);
+                text = this.getFormatByIndex(FORMAT_SAME_DAY);
             } else {
                 monthDiff = Math.abs(now.getMonth() + now.getYear() * 12 - (parsed.getMonth() + parsed.getYear() * 12));
                 final int parsedWeek = parsed.getDayOfWeek();

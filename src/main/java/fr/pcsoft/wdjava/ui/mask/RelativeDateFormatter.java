@@ -36,14 +36,14 @@ public class RelativeDateFormatter {
     private static final int FORMAT_PAST_ONE_YEAR = 1;
     private static final int FORMAT_PAST_HOURS = 8;
     private final static String HOUR_TOKEN;
+    private final static String DAY_TOKEN_ALT;
+    private final static String YEAR_TOKEN_ALT;
     private final static String MINUTE_TOKEN;
-    private final static String RANGE_END_TOKEN;
+    private final static String SECOND_TOKEN;
     private final static String DAY_TOKEN;
     private final static String WEEK_TOKEN;
-    private final static String SECOND_TOKEN;
-    private final static String YEAR_TOKEN;
     private final static String MONTH_TOKEN;
-    private final static String START_TOKEN;
+    private final static String YEAR_TOKEN;
     private final static String[] formatTemplates;
     private int yearDiff = 0;
     private int monthDiff = 0;
@@ -95,14 +95,14 @@ public class RelativeDateFormatter {
     static {
         final String[] templates = new String[10];
         HOUR_TOKEN = decodeChars(stringToChars(""));
+        DAY_TOKEN_ALT = decodeChars(stringToChars(""));
+        YEAR_TOKEN_ALT = decodeChars(stringToChars(""));
         MINUTE_TOKEN = decodeChars(stringToChars(""));
-        RANGE_END_TOKEN = decodeChars(stringToChars(""));
+        SECOND_TOKEN = decodeChars(stringToChars(""));
         DAY_TOKEN = decodeChars(stringToChars(""));
         WEEK_TOKEN = decodeChars(stringToChars(""));
-        SECOND_TOKEN = decodeChars(stringToChars(""));
-        YEAR_TOKEN = decodeChars(stringToChars(""));
         MONTH_TOKEN = decodeChars(stringToChars(""));
-        START_TOKEN = decodeChars(stringToChars(""));
+        YEAR_TOKEN = decodeChars(stringToChars(""));
         templates[0] = decodeChars(stringToChars(""));
         templates[1] = decodeChars(stringToChars(""));
         templates[2] = decodeChars(stringToChars(""));
@@ -154,9 +154,9 @@ public class RelativeDateFormatter {
     }
 
     private final String applyTokens(String result) {
-        if (result.indexOf(START_TOKEN) >= 0 || result.indexOf(RANGE_END_TOKEN) >= 0) {
-            result = StringUtils.replace(result, START_TOKEN, formatTemplates[8]);
-            result = StringUtils.replace(result, RANGE_END_TOKEN, formatTemplates[8]);
+        if (result.indexOf(YEAR_TOKEN) >= 0 || result.indexOf(YEAR_TOKEN_ALT) >= 0) {
+            result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[8]);
+            result = StringUtils.replace(result, YEAR_TOKEN_ALT, formatTemplates[8]);
             if (result.indexOf(MONTH_TOKEN) >= 0) {
                 result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[2]);
                 this.normalizeMonths();
@@ -164,22 +164,22 @@ public class RelativeDateFormatter {
             plural = yearDiff >= 2;
         } else if (result.indexOf(MONTH_TOKEN) >= 0) {
             result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[2]);
-            if (result.indexOf(YEAR_TOKEN) >= 0) {
-                result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[4]);
+            if (result.indexOf(WEEK_TOKEN) >= 0) {
+                result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[4]);
                 this.normalizeYears();
             }
             plural = monthDiff >= 2;
-        } else if (result.indexOf(YEAR_TOKEN) >= 0) {
-            result = StringUtils.replace(result, YEAR_TOKEN, formatTemplates[4]);
-            if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
-                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[6]);
-                result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[6]);
+        } else if (result.indexOf(WEEK_TOKEN) >= 0) {
+            result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[4]);
+            if (result.indexOf(DAY_TOKEN) >= 0 || result.indexOf(DAY_TOKEN_ALT) >= 0) {
+                result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[6]);
+                result = StringUtils.replace(result, DAY_TOKEN_ALT, formatTemplates[6]);
                 this.normalizeDays();
             }
             plural = weekDiff >= 2;
-        } else if (result.indexOf(SECOND_TOKEN) >= 0 || result.indexOf(MINUTE_TOKEN) >= 0) {
-            result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[6]);
-            result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[6]);
+        } else if (result.indexOf(DAY_TOKEN) >= 0 || result.indexOf(DAY_TOKEN_ALT) >= 0) {
+            result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[6]);
+            result = StringUtils.replace(result, DAY_TOKEN_ALT, formatTemplates[6]);
             if (result.indexOf(HOUR_TOKEN) >= 0) {
                 result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
             }
@@ -187,21 +187,21 @@ public class RelativeDateFormatter {
             plural = dayDiff >= 2;
         } else if (result.indexOf(HOUR_TOKEN) >= 0) {
             result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
-            if (result.indexOf(DAY_TOKEN) >= 0) {
-                result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[3]);
+            if (result.indexOf(MINUTE_TOKEN) >= 0) {
+                result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[3]);
             }
             this.computeTimeParts();
             plural = hourDiff >= 2L;
-        } else if (result.indexOf(DAY_TOKEN) >= 0) {
-            result = StringUtils.replace(result, DAY_TOKEN, formatTemplates[3]);
-            if (result.indexOf(WEEK_TOKEN) >= 0) {
-                result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[7]);
+        } else if (result.indexOf(MINUTE_TOKEN) >= 0) {
+            result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[3]);
+            if (result.indexOf(SECOND_TOKEN) >= 0) {
+                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[7]);
             }
             this.computeDuration();
             plural = minuteDiff >= 2L;
         } else {
-            if (result.indexOf(WEEK_TOKEN) >= 0) {
-                result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[7]);
+            if (result.indexOf(SECOND_TOKEN) >= 0) {
+                result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[7]);
             }
             this.computeDuration();
             plural = secondDiff >= 2L;

@@ -166,7 +166,7 @@ public class RelativeDateFormatter {
             result = StringUtils.replace(result, MONTH_TOKEN, formatTemplates[2]);
             if (result.indexOf(WEEK_TOKEN) >= 0) {
                 result = StringUtils.replace(result, WEEK_TOKEN, formatTemplates[4]);
-                this.normalizeYears();
+                this.normalizeWeeks();
             }
             plural = monthDiff >= 2;
         } else if (result.indexOf(WEEK_TOKEN) >= 0) {
@@ -183,27 +183,27 @@ public class RelativeDateFormatter {
             if (result.indexOf(HOUR_TOKEN) >= 0) {
                 result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
             }
-            this.computeSeconds();
+            this.computeDaysAndHours();
             plural = dayDiff >= 2;
         } else if (result.indexOf(HOUR_TOKEN) >= 0) {
             result = StringUtils.replace(result, HOUR_TOKEN, formatTemplates[5]);
             if (result.indexOf(MINUTE_TOKEN) >= 0) {
                 result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[3]);
             }
-            this.computeTimeParts();
+            this.computeHoursAndMinutes();
             plural = hourDiff >= 2L;
         } else if (result.indexOf(MINUTE_TOKEN) >= 0) {
             result = StringUtils.replace(result, MINUTE_TOKEN, formatTemplates[3]);
             if (result.indexOf(SECOND_TOKEN) >= 0) {
                 result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[7]);
             }
-            this.computeDuration();
+            this.computeMinutesAndSeconds();
             plural = minuteDiff >= 2L;
         } else {
             if (result.indexOf(SECOND_TOKEN) >= 0) {
                 result = StringUtils.replace(result, SECOND_TOKEN, formatTemplates[7]);
             }
-            this.computeDuration();
+            this.computeMinutesAndSeconds();
             plural = secondDiff >= 2L;
         }
         return result;
@@ -242,13 +242,13 @@ public class RelativeDateFormatter {
         return totalDays;
     }
 
-    private final void computeDuration() {
+    private final void computeMinutesAndSeconds() {
         this.resetCounters();
         minuteDiff = Math.abs(duration.lireMinutes()) + (Math.abs(duration.lireJours()) * 24 + Math.abs(duration.lireHeures())) * 60;
         secondDiff = Math.abs(duration.lireSecondes());
     }
 
-    private final void computeSeconds() {
+    private final void computeDaysAndHours() {
         int daysDiff = dayDiff;
         this.resetCounters();
         dayDiff = daysDiff;
@@ -257,32 +257,32 @@ public class RelativeDateFormatter {
 
     private final int computeMonthOffset() {
         int totalDays = 0;
-        int diffYears = Math.abs(now.getMonth() + now.getYear() * 12 - (parsed.getMonth() + parsed.getYear() * 12));
+        int diffMonths = Math.abs(now.getMonth() + now.getYear() * 12 - (parsed.getMonth() + parsed.getYear() * 12));
         int daysDiff;
-        if (diffYears == 0) {
-            monthDiff = diffYears;
+        if (diffMonths == 0) {
+            monthDiff = diffMonths;
             totalDays = Math.abs(now.getDay() - parsed.getDay());
         } else {
-            --diffYears;
+            --diffMonths;
             if (isPast) {
                 if (now.getDay() < parsed.getDay()) {
-                    monthDiff = diffYears;
+                    monthDiff = diffMonths;
                     daysDiff = Math.abs(parsed.getDay() - DateTimeUtils.dernierJourDuMois(parsed.getYear(), parsed.getMonth()).lireJour());
                     totalDays = now.getDay() + daysDiff;
                 } else if (parsed.getDay() == now.getDay()) {
-                    monthDiff = diffYears + 1;
+                    monthDiff = diffMonths + 1;
                 } else {
-                    monthDiff = diffYears + 1;
+                    monthDiff = diffMonths + 1;
                     totalDays = Math.abs(parsed.getDay() - now.getDay());
                 }
             } else if (now.getDay() > parsed.getDay()) {
-                monthDiff = diffYears;
+                monthDiff = diffMonths;
                 daysDiff = Math.abs(now.getDay() - DateTimeUtils.dernierJourDuMois(now.getYear(), now.getMonth()).lireJour());
                 totalDays = parsed.getDay() + daysDiff;
             } else if (now.getDay() == parsed.getDay()) {
-                monthDiff = diffYears + 1;
+                monthDiff = diffMonths + 1;
             } else {
-                monthDiff = diffYears + 1;
+                monthDiff = diffMonths + 1;
                 totalDays = Math.abs(parsed.getDay() - now.getDay());
             }
         }
@@ -297,7 +297,7 @@ public class RelativeDateFormatter {
         }
     }
 
-    private final void computeTimeParts() {
+    private final void computeHoursAndMinutes() {
         this.resetCounters();
         hourDiff = Math.abs(duration.lireHeures()) + Math.abs(duration.lireJours()) * 24;
         minuteDiff = Math.abs(duration.lireMinutes());
@@ -313,7 +313,7 @@ public class RelativeDateFormatter {
         secondDiff = 0L;
     }
 
-    private final void normalizeYears() {
+    private final void normalizeWeeks() {
         this.resetCounters();
         final int remainingDays = this.computeMonthOffset();
         weekDiff = remainingDays / 7;

@@ -1318,10 +1318,10 @@ public class DateTimeMask implements InputHandler
       {
          if( model.relativeFormatter != null )
          {
-            formatFrom( (DateTimeMask)null );
+            formatFrom( null );
             return formatWith( model.relativeFormatter );
          } else
-            formatFrom( (DateTimeMask)null );
+            formatFrom( null );
       }
 
       if( relativeFormatter != null )

@@ -321,8 +321,7 @@ public class RelativeDateFormatter {
     }
 
     public String getFormatByIndex(final int idx) {
-        final WDProjet p = WDProjet.getInstance();
-        final String r = p.getFormatMasqueDureeRelative(idx);
+        final String r = WDProjet.getInstance().getFormatMasqueDureeRelative(idx);
         if (r == null) {
             return LocalizedMessages.getMessage(formatTemplates[9] + idx);
         }
@@ -341,8 +340,7 @@ public class RelativeDateFormatter {
             } else {
                 now.setValeur(TypeNameResolver.formaterDateHeure(new Date()));
             }
-            final double comparison = now.compare(parsed);
-            isPast = comparison > 0;
+            isPast = now.compare(parsed) > 0;
             yearDiff = Math.abs(now.getYear() - parsed.getYear());
             final int parsedDay = parsed.getDayNumber();
             final int currentDay = now.getDayNumber();

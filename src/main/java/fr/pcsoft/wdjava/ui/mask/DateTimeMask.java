@@ -126,37 +126,37 @@ public class DateTimeMask implements InputHandler
    public static final int CODE_14        = 14;
 
    private static final int CODE_15       = 15;
-   private static final int CODE_16_PRIVATE      = 16;
+   private static final int TOKEN_MERIDIEM      = 16;
 
-   private static final int CODE_17       = 17;
+   private static final int TOKEN_MILLIS       = 17;
 
-   private static final int CODE_1_PRIVATE       = 1;
+   private static final int TOKEN_SHORT_YEAR       = 1;
 
-   private static final int CODE_12_PRIVATE      = 12;
+   private static final int TOKEN_MINUTE      = 12;
 
-   private static final int CODE_0_PRIVATE       = 0;
+   private static final int TOKEN_YEAR       = 0;
 
-   private static final int CODE_4_PRIVATE       = 4;
+   private static final int TOKEN_MONTH_PADDED       = 4;
 
-   private static final int CODE_6_PRIVATE       = 6;
+   private static final int TOKEN_DAY_NAME       = 6;
 
-   private static final int CODE_14_PRIVATE      = 14;
+   private static final int TOKEN_HUNDREDTHS      = 14;
 
-   private static final int CODE_7_PRIVATE       = 7;
+   private static final int TOKEN_SHORT_DAY_NAME       = 7;
 
-   private static final int CODE_5_PRIVATE       = 5;
-   private static final int CODE_8_PRIVATE       = 8;
-   private static final int CODE_2_PRIVATE       = 2;
+   private static final int TOKEN_MONTH       = 5;
+   private static final int TOKEN_DAY_PADDED       = 8;
+   private static final int TOKEN_MONTH_NAME       = 2;
 
-   private static final int CODE_3_PRIVATE       = 3;
+   private static final int TOKEN_SHORT_MONTH_NAME       = 3;
 
-   private static final int CODE_13_PRIVATE      = 13;
+   private static final int TOKEN_SECOND      = 13;
 
-   private static final int CODE_9_PRIVATE       = 9;
+   private static final int TOKEN_DAY       = 9;
 
-   private static final int CODE_11_PRIVATE      = 11;
+   private static final int TOKEN_HOUR      = 11;
 
-   private static final int CODE_10_PRIVATE      = 10;
+   private static final int TOKEN_HOUR_PADDED      = 10;
    
    private String formatMask = ""; 
 
@@ -248,35 +248,35 @@ public class DateTimeMask implements InputHandler
 
       switch( token.getType() )
       {
-         case CODE_0_PRIVATE :
+         case TOKEN_YEAR :
             modified = formatYear( c, token, position, index );
             break;
-         case CODE_1_PRIVATE :
+         case TOKEN_SHORT_YEAR :
             modified = formatShortYear( c, token, position, index );
             break;
-         case CODE_4_PRIVATE :
-         case CODE_5_PRIVATE :
+         case TOKEN_MONTH_PADDED :
+         case TOKEN_MONTH :
             modified = formatSingleDigit( c, token, position, index );
             break;
-         case CODE_8_PRIVATE :
-         case CODE_9_PRIVATE :
+         case TOKEN_DAY_PADDED :
+         case TOKEN_DAY :
             modified = formatDay( c, token, position, index );
             break;
-         case CODE_10_PRIVATE :
-         case CODE_11_PRIVATE :
+         case TOKEN_HOUR_PADDED :
+         case TOKEN_HOUR :
             modified = formatHour( c, token, position, index );
             break;
-         case CODE_12_PRIVATE :
-         case CODE_13_PRIVATE :
+         case TOKEN_MINUTE :
+         case TOKEN_SECOND :
             modified = formatMinute( c, token, position, index );
             break;
-         case CODE_14_PRIVATE :
+         case TOKEN_HUNDREDTHS :
             modified = formatHundredths( c, token, position, index );
             break;
-         case CODE_16_PRIVATE :
+         case TOKEN_MERIDIEM :
             modified = formatAmPm( c, token, position, index );
             break;
-         case CODE_17 :
+         case TOKEN_MILLIS :
             modified = formatMillis( c, token, position, index );
             break;
          default :
@@ -374,24 +374,24 @@ public class DateTimeMask implements InputHandler
       {
          switch( token.getType() )
          {
-            case CODE_0_PRIVATE :
-            case CODE_1_PRIVATE :
-            case CODE_2_PRIVATE :
-            case CODE_3_PRIVATE :
-            case CODE_4_PRIVATE :
-            case CODE_5_PRIVATE :
-            case CODE_6_PRIVATE :
-            case CODE_7_PRIVATE :
-            case CODE_8_PRIVATE :
-            case CODE_9_PRIVATE :
+            case TOKEN_YEAR :
+            case TOKEN_SHORT_YEAR :
+            case TOKEN_MONTH_NAME :
+            case TOKEN_SHORT_MONTH_NAME :
+            case TOKEN_MONTH_PADDED :
+            case TOKEN_MONTH :
+            case TOKEN_DAY_NAME :
+            case TOKEN_SHORT_DAY_NAME :
+            case TOKEN_DAY_PADDED :
+            case TOKEN_DAY :
                lastDateToken = Math.max( lastDateToken, token.getType() );
                break;
-            case CODE_10_PRIVATE :
-            case CODE_11_PRIVATE :
-            case CODE_12_PRIVATE :
-            case CODE_13_PRIVATE :
-            case CODE_14_PRIVATE :
-            case CODE_17 :
+            case TOKEN_HOUR_PADDED :
+            case TOKEN_HOUR :
+            case TOKEN_MINUTE :
+            case TOKEN_SECOND :
+            case TOKEN_HUNDREDTHS :
+            case TOKEN_MILLIS :
                lastTimeToken = Math.max( lastTimeToken, token.getType() );
                break;
             default :
@@ -409,7 +409,7 @@ public class DateTimeMask implements InputHandler
       {
          switch( token.getType() )
          {
-            case CODE_0_PRIVATE :
+            case TOKEN_YEAR :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -424,14 +424,14 @@ public class DateTimeMask implements InputHandler
                tokens.add( token );
                outputBuffer.append( labels[30] );
                break;
-            case CODE_1_PRIVATE :
-            case CODE_4_PRIVATE :
-            case CODE_8_PRIVATE :
-            case CODE_10_PRIVATE :
-            case CODE_12_PRIVATE :
-            case CODE_13_PRIVATE :
-            case CODE_14_PRIVATE :
-            case CODE_17 :
+            case TOKEN_SHORT_YEAR :
+            case TOKEN_MONTH_PADDED :
+            case TOKEN_DAY_PADDED :
+            case TOKEN_HOUR_PADDED :
+            case TOKEN_MINUTE :
+            case TOKEN_SECOND :
+            case TOKEN_HUNDREDTHS :
+            case TOKEN_MILLIS :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -446,9 +446,9 @@ public class DateTimeMask implements InputHandler
                   outputBuffer.append( "" );
                }
                break;
-            case CODE_5_PRIVATE :
-            case CODE_9_PRIVATE :
-            case CODE_11_PRIVATE :
+            case TOKEN_MONTH :
+            case TOKEN_DAY :
+            case TOKEN_HOUR :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -461,7 +461,7 @@ public class DateTimeMask implements InputHandler
                tokens.add( token );
                outputBuffer.append( labels[32] );
                break;
-            case CODE_16_PRIVATE :
+            case TOKEN_MERIDIEM :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -589,19 +589,19 @@ public class DateTimeMask implements InputHandler
                break;
             }
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( hourCode < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
             if( formatCode == CODE_14 )
             {
-               if( hourCode < CODE_17 && currentChild )
+               if( hourCode < TOKEN_MILLIS && currentChild )
                   modified.append( labels[3] );
                else
                   modified.append( time.lireMillisecondesTexte() );
@@ -610,7 +610,7 @@ public class DateTimeMask implements InputHandler
 
          case CODE_9 :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
@@ -618,12 +618,12 @@ public class DateTimeMask implements InputHandler
 
          case CODE_10 :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( hourCode < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
@@ -631,17 +631,17 @@ public class DateTimeMask implements InputHandler
 
          case CODE_11 :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( hourCode < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
-            if( hourCode < CODE_14_PRIVATE && currentChild )
+            if( hourCode < TOKEN_HUNDREDTHS && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
@@ -649,12 +649,12 @@ public class DateTimeMask implements InputHandler
 
          case CODE_12 :
             modified.append( strHour ).append( ':' );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
             modified.append( ':' );
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( hourCode < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
@@ -909,7 +909,7 @@ public class DateTimeMask implements InputHandler
    {
       if( twelveHour )
       {
-         if( token.getType() == CODE_11_PRIVATE )
+         if( token.getType() == TOKEN_HOUR )
             return formatSingleDigit( c, token, position, index );
          else
             return formatRange( c, token, position, index, labels[33], labels[36] );
@@ -1046,21 +1046,21 @@ public class DateTimeMask implements InputHandler
                {
                   if( format.indexOf( labels[10], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_0_PRIVATE, 4 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_YEAR, 4 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[22], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_1_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_YEAR, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( hasTime && format.indexOf( labels[2], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_16_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MERIDIEM, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else
                      addToken( null, 'A' );
                } else if( format.indexOf( labels[2], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_16_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MERIDIEM, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, 'A' );
@@ -1070,11 +1070,11 @@ public class DateTimeMask implements InputHandler
                   addToken( null, c );
                else if( format.indexOf( labels[13], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_17, 3 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MILLIS, 3 ), c );
                   iter.setIndex( iter.getIndex() + 2 );
                } else if( format.indexOf( labels[7], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_14_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HUNDREDTHS, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1087,21 +1087,21 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[9], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[40], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_6_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[27], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[19], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[39], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_7_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[12], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_8_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_9_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY, 2 ), c );
                   } else
                      addToken( null, c );
                } else
@@ -1112,10 +1112,10 @@ public class DateTimeMask implements InputHandler
                   addToken( null, 'H' );
                else if( format.indexOf( labels[17], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_10_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HOUR_PADDED, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
-                  addToken( new MaskToken( this, "", 0, CODE_11_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HOUR, 2 ), c );
                break;
             case 'J' :
             case 'j' :
@@ -1125,21 +1125,21 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[5], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[37], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_6_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[21], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[23], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[42], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_7_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[24], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_8_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_9_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY, 2 ), c );
                   } else
                      addToken( null, c );
                } else
@@ -1154,36 +1154,36 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[41], iter.getIndex() ) == iter.getIndex() )
                   {
                      if( !shortMask )
-                        addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      else
-                        addToken( new MaskToken( this, "", 0, CODE_2_PRIVATE, 0 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[26], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[28], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[38], iter.getIndex() ) == iter.getIndex() )
                   {
                      if( !shortMask )
-                        addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      else
-                        addToken( new MaskToken( this, "", 0, CODE_3_PRIVATE, 0 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_SHORT_MONTH_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[25], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( labels[6], iter.getIndex() ) == iter.getIndex() && hasTime )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_12_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MINUTE, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_5_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MONTH, 2 ), c );
                   } else
                      addToken( null, c );
                } else if( format.indexOf( labels[25], iter.getIndex() ) == iter.getIndex()
                      || format.indexOf( labels[6], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_12_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MINUTE, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1193,7 +1193,7 @@ public class DateTimeMask implements InputHandler
                   addToken( null, c );
                else if( format.indexOf( labels[20], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_13_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_SECOND, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1203,11 +1203,11 @@ public class DateTimeMask implements InputHandler
                {
                   if( format.indexOf( labels[14], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_0_PRIVATE, 4 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_YEAR, 4 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[11], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_1_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_YEAR, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else
                      addToken( null, 'Y' );
@@ -1672,7 +1672,7 @@ public class DateTimeMask implements InputHandler
                String chunk = value.substring( token.getStart() - tokenBase, token.getStart() - tokenBase + token.getLength() );
                switch( token.getType() )
                {
-                  case CODE_0_PRIVATE :
+                  case TOKEN_YEAR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         year = chunk;
@@ -1685,7 +1685,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_1_PRIVATE :
+                  case TOKEN_SHORT_YEAR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         year = labels[34] + chunk;
@@ -1693,7 +1693,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_5_PRIVATE :
+                  case TOKEN_MONTH :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         month = chunk;
@@ -1704,7 +1704,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_4_PRIVATE :
+                  case TOKEN_MONTH_PADDED :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         month = chunk;
@@ -1715,8 +1715,8 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_8_PRIVATE :
-                  case CODE_9_PRIVATE :
+                  case TOKEN_DAY_PADDED :
+                  case TOKEN_DAY :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         day = chunk;
@@ -1789,8 +1789,8 @@ public class DateTimeMask implements InputHandler
                chunk = value.substring( token.getStart() - tokenBase, token.getStart() - tokenBase + token.getLength() );
                switch( token.getType() )
                {
-                  case CODE_10_PRIVATE :
-                  case CODE_11_PRIVATE :
+                  case TOKEN_HOUR_PADDED :
+                  case TOKEN_HOUR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         hour = chunk;
@@ -1819,7 +1819,7 @@ public class DateTimeMask implements InputHandler
                         }
                      }
                      break;
-                  case CODE_17 :
+                  case TOKEN_MILLIS :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                         milli = chunk;
                      else
@@ -1833,7 +1833,7 @@ public class DateTimeMask implements InputHandler
                         }
                      }
                      break;
-                  case CODE_16_PRIVATE :
+                  case TOKEN_MERIDIEM :
                      if( chunk.equals( labels[2] ) )
                         midi = labels[2];
                      else if( chunk.equals( labels[0] ) )
@@ -1841,7 +1841,7 @@ public class DateTimeMask implements InputHandler
                      else
                         midi = "";
                      break;
-                  case CODE_12_PRIVATE :
+                  case TOKEN_MINUTE :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         min = chunk;
@@ -1852,7 +1852,7 @@ public class DateTimeMask implements InputHandler
                      }
                      break;
 
-                  case CODE_13_PRIVATE :
+                  case TOKEN_SECOND :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         sec = chunk;
@@ -1862,7 +1862,7 @@ public class DateTimeMask implements InputHandler
                            sec = "" + chunk.charAt( 0 );
                      }
                      break;
-                  case CODE_14_PRIVATE :
+                  case TOKEN_HUNDREDTHS :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                         decan = chunk;
                      else

@@ -102,28 +102,28 @@ public class DateTimeMask implements InputHandler
 
    private static final int MAX_YEAR = 2089;
 
-   public static final int CODE_0 = 0;
+   public static final int STORAGE_MASK_TEXT = 0;
 
-   public static final int CODE_1         = 1;
-   public static final int CODE_2         = 2;
+   public static final int STORAGE_YYYYMMDD         = 1;
+   public static final int STORAGE_YYMMDD         = 2;
 
-   public static final int CODE_3         = 3;
-   public static final int CODE_4         = 4;
+   public static final int STORAGE_YYYY_MM_DD         = 3;
+   public static final int STORAGE_DDMMYYYY         = 4;
 
-   public static final int CODE_5         = 5;
-   public static final int CODE_6         = 6;
+   public static final int STORAGE_DDMMYY         = 5;
+   public static final int STORAGE_MMDDYYYY         = 6;
 
-   public static final int CODE_7         = 7;
-   public static final int CODE_8         = 8;
+   public static final int STORAGE_MMDDYY         = 7;
+   public static final int STORAGE_YYYYMMDDHHMMSS         = 8;
 
-   public static final int CODE_9         = 9;
-   public static final int CODE_10        = 10;
+   public static final int STORAGE_HHMM         = 9;
+   public static final int STORAGE_HHMMSS        = 10;
 
-   public static final int CODE_11        = 11;
-   public static final int CODE_12        = 12;
+   public static final int STORAGE_HHMMSSCC        = 11;
+   public static final int STORAGE_HH_MM_SS        = 12;
 
-   public static final int CODE_13        = 13;
-   public static final int CODE_14        = 14;
+   public static final int STORAGE_DD_MM_YYYY        = 13;
+   public static final int STORAGE_YYYYMMDDHHMMSSCCC        = 14;
 
    private static final int CODE_15       = 15;
    private static final int TOKEN_MERIDIEM      = 16;
@@ -183,7 +183,7 @@ public class DateTimeMask implements InputHandler
 
    private WDDate date = null;
    private WDHeure time = null;
-   private int formatCode = CODE_1;
+   private int formatCode = STORAGE_YYYYMMDD;
    private boolean twelveHour = false;
    private boolean shortMask = false;
 
@@ -205,9 +205,9 @@ public class DateTimeMask implements InputHandler
       hasDate = boolDate;
       this.view = view;
       if( hasDate )
-         formatCode = CODE_1;
+         formatCode = STORAGE_YYYYMMDD;
       else
-         formatCode = CODE_10;
+         formatCode = STORAGE_HHMMSS;
 
       buffer = new MaskBuffer();
    }
@@ -548,40 +548,40 @@ public class DateTimeMask implements InputHandler
       
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             modified.append( buffer.getText() );
             break;
 
-         case CODE_1 :
+         case STORAGE_YYYYMMDD :
             modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_2 :
+         case STORAGE_YYMMDD :
             modified.append( date.lireAnneeTexte().substring( 2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             modified.append( date.lireAnneeTexte() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_4 :
+         case STORAGE_DDMMYYYY :
             modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
-         case CODE_5 :
+         case STORAGE_DDMMYY :
             modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
-         case CODE_6 :
+         case STORAGE_MMDDYYYY :
             modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
-         case CODE_7 :
+         case STORAGE_MMDDYY :
             modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
-         case CODE_8 :
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSS :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             if( time == null )
             {
@@ -599,7 +599,7 @@ public class DateTimeMask implements InputHandler
             else
                modified.append( time.lireSecondesTexte() );
 
-            if( formatCode == CODE_14 )
+            if( formatCode == STORAGE_YYYYMMDDHHMMSSCCC )
             {
                if( hourCode < TOKEN_MILLIS && currentChild )
                   modified.append( labels[3] );
@@ -608,7 +608,7 @@ public class DateTimeMask implements InputHandler
             }
             break;
 
-         case CODE_9 :
+         case STORAGE_HHMM :
             modified.append( strHour );
             if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
@@ -616,7 +616,7 @@ public class DateTimeMask implements InputHandler
                modified.append( time.lireMinutesTexte() );
             break;
 
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             modified.append( strHour );
             if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
@@ -629,7 +629,7 @@ public class DateTimeMask implements InputHandler
                modified.append( time.lireSecondesTexte() );
             break;
 
-         case CODE_11 :
+         case STORAGE_HHMMSSCC :
             modified.append( strHour );
             if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
@@ -647,7 +647,7 @@ public class DateTimeMask implements InputHandler
                modified.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
             break;
 
-         case CODE_12 :
+         case STORAGE_HH_MM_SS :
             modified.append( strHour ).append( ':' );
             if( hourCode < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
@@ -660,7 +660,7 @@ public class DateTimeMask implements InputHandler
                modified.append( time.lireSecondesTexte() );
             break;
 
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             modified.append( date.lireJourDeuxChiffres() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireAnneeTexte() );
             break;
 
@@ -1241,40 +1241,40 @@ public class DateTimeMask implements InputHandler
       int required = 8;
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             required = 0;
             break;
-         case CODE_1 :
-         case CODE_4 :
-         case CODE_6 :
-         case CODE_11 :
-         case CODE_12 :
+         case STORAGE_YYYYMMDD :
+         case STORAGE_DDMMYYYY :
+         case STORAGE_MMDDYYYY :
+         case STORAGE_HHMMSSCC :
+         case STORAGE_HH_MM_SS :
             break;
-         case CODE_2 :
+         case STORAGE_YYMMDD :
             required = 6;
             break;
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             required = 10;
             break;
-         case CODE_5 :
+         case STORAGE_DDMMYY :
             required = 6;
             break;
-         case CODE_7 :
+         case STORAGE_MMDDYY :
             required = 6;
             break;
-         case CODE_8 :
+         case STORAGE_YYYYMMDDHHMMSS :
             required = 14;
             break;
-         case CODE_9 :
+         case STORAGE_HHMM :
             required = 4;
             break;
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             required = 6;
             break;
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             required = 10;
             break;
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             required = 17;
             break;
          default :
@@ -1978,7 +1978,7 @@ public class DateTimeMask implements InputHandler
       date = null;
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             if( hasDate )
             {
                buffer.setValue( text );
@@ -1989,7 +1989,7 @@ public class DateTimeMask implements InputHandler
                time = parseTime( buffer.getText() );
             }
             break;
-         case CODE_1 :
+         case STORAGE_YYYYMMDD :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 8 )
             {
@@ -2002,7 +2002,7 @@ public class DateTimeMask implements InputHandler
                date.setJour( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
             }
             break;
-         case CODE_2 :
+         case STORAGE_YYMMDD :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 6 )
             {
@@ -2015,7 +2015,7 @@ public class DateTimeMask implements InputHandler
                date.setJour( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
             }
             break;
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             if( text.length() < 10 )
             {
                date = null;
@@ -2033,7 +2033,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_4 :
+         case STORAGE_DDMMYYYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2050,7 +2050,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_5 :
+         case STORAGE_DDMMYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2067,7 +2067,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_6 :
+         case STORAGE_MMDDYYYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 4 )
             {
@@ -2081,7 +2081,7 @@ public class DateTimeMask implements InputHandler
                   date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
             }
             break;
-         case CODE_7 :
+         case STORAGE_MMDDYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 4 )
             {
@@ -2095,8 +2095,8 @@ public class DateTimeMask implements InputHandler
                   date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
             }
             break;
-         case CODE_8 :
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSS :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 8 )
             {
@@ -2149,7 +2149,7 @@ public class DateTimeMask implements InputHandler
                   else
                   {
                      time.setSecond( Integer.parseInt( parsedDate.substring( 12, 14 ) ) );
-                     if( formatCode == CODE_14 )
+                     if( formatCode == STORAGE_YYYYMMDDHHMMSSCCC )
                      {
                         if( parsedDate.length() < 17 )
                            time.setMillis( 0 );
@@ -2160,7 +2160,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_9 :
+         case STORAGE_HHMM :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2201,7 +2201,7 @@ public class DateTimeMask implements InputHandler
                time.setMillis( 0 );
             }
             break;
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2248,7 +2248,7 @@ public class DateTimeMask implements InputHandler
                time.setMillis( 0 );
             }
             break;
-         case CODE_11 :
+         case STORAGE_HHMMSSCC :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2301,7 +2301,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_12 :
+         case STORAGE_HH_MM_SS :
             if( text.length() < 2 )
             {
                time = null;
@@ -2352,7 +2352,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             if( text.length() < 2 )
             {
                date = null;
@@ -2389,38 +2389,38 @@ public class DateTimeMask implements InputHandler
       int newCode;
       format = format.toUpperCase();
       if( format.equals( "" ) )
-         newCode = CODE_0;
+         newCode = STORAGE_MASK_TEXT;
       else if( format.equals( labels[54] ) || format.equals( labels[67] ) )
-         newCode = CODE_1;
+         newCode = STORAGE_YYYYMMDD;
       else if( format.equals( labels[44] ) || format.equals( labels[64] ) )
-         newCode = CODE_2;
+         newCode = STORAGE_YYMMDD;
       else if( format.equals( labels[51] ) || format.equals( labels[70] ) )
-         newCode = CODE_3;
+         newCode = STORAGE_YYYY_MM_DD;
       else if( format.equals( labels[47] ) || format.equals( labels[66] ) )
-         newCode = CODE_4;
+         newCode = STORAGE_DDMMYYYY;
       else if( format.equals( labels[49] ) || format.equals( labels[62] ) )
-         newCode = CODE_13;
+         newCode = STORAGE_DD_MM_YYYY;
       else if( format.equals( labels[56] ) || format.equals( labels[71] ) )
-         newCode = CODE_5;
+         newCode = STORAGE_DDMMYY;
       else if( format.equals( labels[50] ) || format.equals( labels[73] ) )
-         newCode = CODE_6;
+         newCode = STORAGE_MMDDYYYY;
       else if( format.equals( labels[48] ) || format.equals( labels[68] ) )
-         newCode = CODE_7;
+         newCode = STORAGE_MMDDYY;
       else if( format.equals( labels[72] ) || format.equals( labels[63] ) )
-         newCode = CODE_8;
+         newCode = STORAGE_YYYYMMDDHHMMSS;
       else if( format.equals( labels[65] ) || format.equals( labels[69] ) )
-         newCode = CODE_14;
+         newCode = STORAGE_YYYYMMDDHHMMSSCCC;
       else if( format.equals( labels[53] ) )
-         newCode = CODE_9;
+         newCode = STORAGE_HHMM;
       else if( format.equals( labels[55] ) )
-         newCode = CODE_10;
+         newCode = STORAGE_HHMMSS;
       else if( format.equals( labels[46] ) )
-         newCode = CODE_11;
+         newCode = STORAGE_HHMMSSCC;
       else if( format.equals( labels[43] ) )
-         newCode = CODE_12;
+         newCode = STORAGE_HH_MM_SS;
       else
       {
-         newCode = CODE_1;
+         newCode = STORAGE_YYYYMMDD;
          fr.pcsoft.wdjava.core.debug.DebugAssert.fail( labels[61] );
       }
       return newCode;
@@ -2435,7 +2435,7 @@ public class DateTimeMask implements InputHandler
 
    private boolean isDateTimeCode()
    {
-      return ( formatCode == CODE_8 || formatCode == CODE_14 );
+      return ( formatCode == STORAGE_YYYYMMDDHHMMSS || formatCode == STORAGE_YYYYMMDDHHMMSSCCC );
    }
 
    @Override

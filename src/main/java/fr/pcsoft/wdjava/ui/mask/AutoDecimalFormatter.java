@@ -28,8 +28,8 @@ class AutoDecimalFormatter implements InputFilter {
                     //on ajoute le point après la saisie
                     strACinserer = strACinserer + ".";
                     //on place le curseur juste après le point
-                    InputMask.MATCH_BOUNDS[0] = ctrl.getDebutSelection() + 2;
-                    InputMask.MATCH_BOUNDS[1] = ctrl.getDebutSelection() + 2;
+                    InputMask.SELECTION_BOUNDS[0] = ctrl.getDebutSelection() + 2;
+                    InputMask.SELECTION_BOUNDS[1] = ctrl.getDebutSelection() + 2;
                 }
             }
         }

@@ -20,8 +20,8 @@ class DigitSuffixFilter implements InputFilter
 				final String raw = field.getTexteAffiche();
 				if (raw.length() == 7 && c > '/' && c < ':') {
 					out = value + StringUtils.computeKey(raw + value);
-					InputMask.MATCH_BOUNDS[0] = 8;
-					InputMask.MATCH_BOUNDS[1] = 9;
+					InputMask.SELECTION_BOUNDS[0] = 8;
+					InputMask.SELECTION_BOUNDS[1] = 9;
 				}
 			}
 		}

@@ -20,13 +20,13 @@ class DigitSuffixWideFilter implements InputFilter
 				final String raw = field.getTexteAffiche();
 				if (raw.length() == 7 && c > '/' && c < ':') {
 					out = value + StringUtils.computeKey(raw + value);
-					InputMask.MATCH_BOUNDS[0] = 8;
-					InputMask.MATCH_BOUNDS[1] = 9;
+					InputMask.SELECTION_BOUNDS[0] = 8;
+					InputMask.SELECTION_BOUNDS[1] = 9;
 				}
 				else if (raw.length() == 12 && c > '/' && c < ':') {
 					out = value + StringUtils.computeKey(raw + value);
-					InputMask.MATCH_BOUNDS[0] = 13;
-					InputMask.MATCH_BOUNDS[1] = 14;
+					InputMask.SELECTION_BOUNDS[0] = 13;
+					InputMask.SELECTION_BOUNDS[1] = 14;
 				}
 			}
 		}

@@ -22,8 +22,8 @@ class GroupSpacingFilter implements InputFilter
 				final int rawLen = raw.length();
 				if (rawLen == 4 || rawLen == 9 || rawLen == 20) {
 					out += " ";
-					InputMask.MATCH_BOUNDS[0] = displayed.length() + 2;
-					InputMask.MATCH_BOUNDS[1] = displayed.length() + 2;
+					InputMask.SELECTION_BOUNDS[0] = displayed.length() + 2;
+					InputMask.SELECTION_BOUNDS[1] = displayed.length() + 2;
 				}
 			}
 		}

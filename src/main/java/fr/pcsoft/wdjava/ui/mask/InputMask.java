@@ -83,7 +83,7 @@ public class InputMask implements InputHandler {
    private static final String SPARE_PATTERN;
    private static final String RESERVE_PATTERN;
    private static final String BACKUP_PATTERN;
-   static int[] MATCH_BOUNDS;
+   static int[] SELECTION_BOUNDS;
    private InputFilter preFilter = null;
    private Pattern partialPattern = null;
    private InputFilter postFilter = null;
@@ -212,7 +212,7 @@ public class InputMask implements InputHandler {
 
    @Override
    public final int getCaretPosition() {
-      return MATCH_BOUNDS[0];
+      return SELECTION_BOUNDS[0];
    }
 
    @Override
@@ -223,8 +223,8 @@ public class InputMask implements InputHandler {
    @Override
    public String processInputWithFlags(InputField control, String text, int start, int length, boolean postFilterOnly, boolean extraOption, InputHandler handler) {
       this.rawText = null;
-      MATCH_BOUNDS[0] = -1;
-      MATCH_BOUNDS[1] = -1;
+      SELECTION_BOUNDS[0] = -1;
+      SELECTION_BOUNDS[1] = -1;
       String result;
       if (postFilterOnly) {
          result = this.applyPostFilter(text, start, control);
@@ -673,7 +673,7 @@ public class InputMask implements InputHandler {
 
    @Override
    public final int getSelectionEnd() {
-      return MATCH_BOUNDS[1];
+      return SELECTION_BOUNDS[1];
    }
 
    public boolean isPartialMatch(String text) {
@@ -837,6 +837,6 @@ public class InputMask implements InputHandler {
       PATTERNS[119] = decode(toChars(""));
       PATTERNS[120] = decode(toChars(""));
       PATTERNS[121] = decode(toChars(""));
-      MATCH_BOUNDS = new int[]{-1, -1};
+      SELECTION_BOUNDS = new int[]{-1, -1};
    }
 }

@@ -28,8 +28,8 @@ class ModElevenHyphenFormatter implements InputFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 4)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + 2;
 
                         }
                         break;
@@ -38,8 +38,8 @@ class ModElevenHyphenFormatter implements InputFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 7 - contenuSplite[0].length())) {
                             strACinserer = strACinserer + "-";
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 2:
@@ -63,8 +63,8 @@ class ModElevenHyphenFormatter implements InputFilter {
                             } else {
                                 strACinserer = strACinserer + '-' + "";
                             }
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
                         }
                         break;
                     case 3:

@@ -29,8 +29,8 @@ class ModTenHyphenFormatter implements InputFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 2)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + 2;
 
                         }
                         break;
@@ -39,8 +39,8 @@ class ModTenHyphenFormatter implements InputFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 4)) {
                             strACinserer = strACinserer + "-";
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 2:
@@ -48,8 +48,8 @@ class ModTenHyphenFormatter implements InputFilter {
                             strACinserer = "";
                         } else if (Character.isDigit(carac) && (longueurDansContenuDeT == 7 - contenuSplite[1].length())) {
                             strACinserer = strACinserer + "-";
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + 2;
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + 2;
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + 2;
                         }
                         break;
                     case 3:
@@ -78,8 +78,8 @@ class ModTenHyphenFormatter implements InputFilter {
                             } else {
                                 strACinserer = strACinserer + '-' + "";
                             }
-                            InputMask.MATCH_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
-                            InputMask.MATCH_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.SELECTION_BOUNDS[0] = strTexteDeT.length() + strACinserer.length();
+                            InputMask.SELECTION_BOUNDS[1] = strTexteDeT.length() + strACinserer.length();
                         }
                         break;
                     case 4:

@@ -685,49 +685,49 @@ public class DateTimeMask implements InputHandler
       String localMask;
       switch( code )
       {
-         case 1 :
+         case STORAGE_YYYYMMDD :
             localMask = labels[54];
             break;
-         case 2 :
+         case STORAGE_YYMMDD :
             localMask = labels[44];
             break;
-         case 3 :
+         case STORAGE_YYYY_MM_DD :
             localMask = labels[51];
             break;
-         case 4 :
+         case STORAGE_DDMMYYYY :
             localMask = labels[47];
             break;
-         case 5 :
+         case STORAGE_DDMMYY :
             localMask = labels[56];
             break;
-         case 6 :
+         case STORAGE_MMDDYYYY :
             localMask = labels[50];
             break;
-         case 7 :
+         case STORAGE_MMDDYY :
             localMask = labels[48];
             break;
-         case 8 :
+         case STORAGE_YYYYMMDDHHMMSS :
             localMask = labels[52];
             break;
-         case 13 :
+         case STORAGE_DD_MM_YYYY :
             localMask = labels[49];
             break;
-         case 9 :
+         case STORAGE_HHMM :
             localMask = labels[53];
             break;
-         case 10 :
+         case STORAGE_HHMMSS :
             localMask = labels[55];
             break;
-         case 11 :
+         case STORAGE_HHMMSSCC :
             localMask = labels[46];
             break;
-         case 0 :
+         case STORAGE_MASK_TEXT :
             localMask = "";
             break;
-         case 14 :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             localMask = labels[45];
             break;
-         case 12 :
+         case STORAGE_HH_MM_SS :
             localMask = labels[43];
             break;
          default :

@@ -261,7 +261,7 @@ public class InputMask implements InputHandler {
    }
 
    public void setMode(int mode) {
-      if (mode < 0 || mode >= 64) {
+      if (mode < 0 || mode >= MODE_COUNT) {
          mode = 0;
       }
 

@@ -256,7 +256,7 @@ public class DateTimeMask implements InputHandler
             break;
          case TOKEN_MONTH_PADDED :
          case TOKEN_MONTH :
-            modified = formatSingleDigit( c, token, position, index );
+            modified = formatOneToTwelve( c, token, position, index );
             break;
          case TOKEN_DAY_PADDED :
          case TOKEN_DAY :
@@ -781,7 +781,7 @@ public class DateTimeMask implements InputHandler
       return modified;
    }
 
-   public String formatSingleDigit( char c, MaskToken token, int position, int index )
+   public String formatOneToTwelve( char c, MaskToken token, int position, int index )
    {
       String modified = "";
       try
@@ -910,7 +910,7 @@ public class DateTimeMask implements InputHandler
       if( twelveHour )
       {
          if( token.getType() == TOKEN_HOUR )
-            return formatSingleDigit( c, token, position, index );
+            return formatOneToTwelve( c, token, position, index );
          else
             return formatRange( c, token, position, index, labels[33], labels[36] );
 
@@ -1889,13 +1889,13 @@ public class DateTimeMask implements InputHandler
          
          time.setMeridiem( midi );
 
-         int micr = 0;
+         int millis = 0;
          // Il peut y avoir une partie millisconde pour la saisie en dixi?me de secondes
          if( !milli.equals( "" ) )
-            micr = Integer.parseInt( milli );
+            millis = Integer.parseInt( milli );
          else
-            micr = Integer.parseInt( decan ) * 10;
-         time.setMillis( micr );
+            millis = Integer.parseInt( decan ) * 10;
+         time.setMillis( millis );
       }catch( Exception e )
       {
          time = null;

@@ -503,14 +503,14 @@ public class DateTimeMask implements InputHandler
    {
       StringBuffer modified = null;
 
-      int hourCode = lastTimeToken;
+      int lastTime = lastTimeToken;
 
       if( master != null && master != this )
       {
          if( master.relativeFormatter != null )
             currentChild = false;
          else
-            hourCode = master.lastTimeToken;
+            lastTime = master.lastTimeToken;
       } else if( relativeFormatter != null )
       {
          currentChild = false;
@@ -589,19 +589,19 @@ public class DateTimeMask implements InputHandler
                break;
             }
             modified.append( strHour );
-            if( hourCode < TOKEN_MINUTE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < TOKEN_SECOND && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
             if( formatCode == STORAGE_YYYYMMDDHHMMSSCCC )
             {
-               if( hourCode < TOKEN_MILLIS && currentChild )
+               if( lastTime < TOKEN_MILLIS && currentChild )
                   modified.append( labels[3] );
                else
                   modified.append( time.lireMillisecondesTexte() );
@@ -610,7 +610,7 @@ public class DateTimeMask implements InputHandler
 
          case STORAGE_HHMM :
             modified.append( strHour );
-            if( hourCode < TOKEN_MINUTE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
@@ -618,12 +618,12 @@ public class DateTimeMask implements InputHandler
 
          case STORAGE_HHMMSS :
             modified.append( strHour );
-            if( hourCode < TOKEN_MINUTE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < TOKEN_SECOND && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
@@ -631,17 +631,17 @@ public class DateTimeMask implements InputHandler
 
          case STORAGE_HHMMSSCC :
             modified.append( strHour );
-            if( hourCode < TOKEN_MINUTE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < TOKEN_SECOND && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
-            if( hourCode < TOKEN_HUNDREDTHS && currentChild )
+            if( lastTime < TOKEN_HUNDREDTHS && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
@@ -649,12 +649,12 @@ public class DateTimeMask implements InputHandler
 
          case STORAGE_HH_MM_SS :
             modified.append( strHour ).append( ':' );
-            if( hourCode < TOKEN_MINUTE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
             modified.append( ':' );
-            if( hourCode < TOKEN_SECOND && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );

@@ -102,61 +102,61 @@ public class DateTimeMask implements InputHandler
 
    private static final int MAX_YEAR = 2089;
 
-   public static final int CODE_0 = 0;
+   public static final int STORAGE_MASK_TEXT = 0;
 
-   public static final int CODE_1         = 1;
-   public static final int CODE_2         = 2;
+   public static final int STORAGE_YYYYMMDD         = 1;
+   public static final int STORAGE_YYMMDD         = 2;
 
-   public static final int CODE_3         = 3;
-   public static final int CODE_4         = 4;
+   public static final int STORAGE_YYYY_MM_DD         = 3;
+   public static final int STORAGE_DDMMYYYY         = 4;
 
-   public static final int CODE_5         = 5;
-   public static final int CODE_6         = 6;
+   public static final int STORAGE_DDMMYY         = 5;
+   public static final int STORAGE_MMDDYYYY         = 6;
 
-   public static final int CODE_7         = 7;
-   public static final int CODE_8         = 8;
+   public static final int STORAGE_MMDDYY         = 7;
+   public static final int STORAGE_YYYYMMDDHHMMSS         = 8;
 
-   public static final int CODE_9         = 9;
-   public static final int CODE_10        = 10;
+   public static final int STORAGE_HHMM         = 9;
+   public static final int STORAGE_HHMMSS        = 10;
 
-   public static final int CODE_11        = 11;
-   public static final int CODE_12        = 12;
+   public static final int STORAGE_HHMMSSCC        = 11;
+   public static final int STORAGE_HH_MM_SS        = 12;
 
-   public static final int CODE_13        = 13;
-   public static final int CODE_14        = 14;
+   public static final int STORAGE_DD_MM_YYYY        = 13;
+   public static final int STORAGE_YYYYMMDDHHMMSSCCC        = 14;
 
    private static final int CODE_15       = 15;
-   private static final int CODE_16_PRIVATE      = 16;
+   private static final int TOKEN_MERIDIEM      = 16;
 
-   private static final int CODE_17       = 17;
+   private static final int TOKEN_MILLIS       = 17;
 
-   private static final int CODE_1_PRIVATE       = 1;
+   private static final int TOKEN_SHORT_YEAR       = 1;
 
-   private static final int CODE_12_PRIVATE      = 12;
+   private static final int TOKEN_MINUTE      = 12;
 
-   private static final int CODE_0_PRIVATE       = 0;
+   private static final int TOKEN_YEAR       = 0;
 
-   private static final int CODE_4_PRIVATE       = 4;
+   private static final int TOKEN_MONTH_PADDED       = 4;
 
-   private static final int CODE_6_PRIVATE       = 6;
+   private static final int TOKEN_DAY_NAME       = 6;
 
-   private static final int CODE_14_PRIVATE      = 14;
+   private static final int TOKEN_HUNDREDTHS      = 14;
 
-   private static final int CODE_7_PRIVATE       = 7;
+   private static final int TOKEN_SHORT_DAY_NAME       = 7;
 
-   private static final int CODE_5_PRIVATE       = 5;
-   private static final int CODE_8_PRIVATE       = 8;
-   private static final int CODE_2_PRIVATE       = 2;
+   private static final int TOKEN_MONTH       = 5;
+   private static final int TOKEN_DAY_PADDED       = 8;
+   private static final int TOKEN_MONTH_NAME       = 2;
 
-   private static final int CODE_3_PRIVATE       = 3;
+   private static final int TOKEN_SHORT_MONTH_NAME       = 3;
 
-   private static final int CODE_13_PRIVATE      = 13;
+   private static final int TOKEN_SECOND      = 13;
 
-   private static final int CODE_9_PRIVATE       = 9;
+   private static final int TOKEN_DAY       = 9;
 
-   private static final int CODE_11_PRIVATE      = 11;
+   private static final int TOKEN_HOUR      = 11;
 
-   private static final int CODE_10_PRIVATE      = 10;
+   private static final int TOKEN_HOUR_PADDED      = 10;
    
    private String formatMask = ""; 
 
@@ -183,7 +183,7 @@ public class DateTimeMask implements InputHandler
 
    private WDDate date = null;
    private WDHeure time = null;
-   private int formatCode = CODE_1;
+   private int formatCode = STORAGE_YYYYMMDD;
    private boolean twelveHour = false;
    private boolean shortMask = false;
 
@@ -191,7 +191,7 @@ public class DateTimeMask implements InputHandler
 
    private int lastTimeToken = -1;
    
-   private RelativeDateFormatter pattern = null;
+   private RelativeDateFormatter relativeFormatter = null;
    
    private boolean formatFixed = false;
 
@@ -205,9 +205,9 @@ public class DateTimeMask implements InputHandler
       hasDate = boolDate;
       this.view = view;
       if( hasDate )
-         formatCode = CODE_1;
+         formatCode = STORAGE_YYYYMMDD;
       else
-         formatCode = CODE_10;
+         formatCode = STORAGE_HHMMSS;
 
       buffer = new MaskBuffer();
    }
@@ -248,36 +248,36 @@ public class DateTimeMask implements InputHandler
 
       switch( token.getType() )
       {
-         case CODE_0_PRIVATE :
+         case TOKEN_YEAR :
             modified = formatYear( c, token, position, index );
             break;
-         case CODE_1_PRIVATE :
+         case TOKEN_SHORT_YEAR :
+            modified = formatShortYear( c, token, position, index );
+            break;
+         case TOKEN_MONTH_PADDED :
+         case TOKEN_MONTH :
+            modified = formatOneToTwelve( c, token, position, index );
+            break;
+         case TOKEN_DAY_PADDED :
+         case TOKEN_DAY :
             modified = formatDay( c, token, position, index );
             break;
-         case CODE_4_PRIVATE :
-         case CODE_5_PRIVATE :
-            modified = formatSingleDigit( c, token, position, index );
-            break;
-         case CODE_8_PRIVATE :
-         case CODE_9_PRIVATE :
-            modified = formatDigit( c, token, position, index );
-            break;
-         case CODE_10_PRIVATE :
-         case CODE_11_PRIVATE :
+         case TOKEN_HOUR_PADDED :
+         case TOKEN_HOUR :
             modified = formatHour( c, token, position, index );
             break;
-         case CODE_12_PRIVATE :
-         case CODE_13_PRIVATE :
+         case TOKEN_MINUTE :
+         case TOKEN_SECOND :
             modified = formatMinute( c, token, position, index );
             break;
-         case CODE_14_PRIVATE :
-            modified = formatSecondary( c, token, position, index );
+         case TOKEN_HUNDREDTHS :
+            modified = formatHundredths( c, token, position, index );
             break;
-         case CODE_16_PRIVATE :
+         case TOKEN_MERIDIEM :
             modified = formatAmPm( c, token, position, index );
             break;
-         case CODE_17 :
-            modified = formatMonth( c, token, position, index );
+         case TOKEN_MILLIS :
+            modified = formatMillis( c, token, position, index );
             break;
          default :
             modified = "";
@@ -374,24 +374,24 @@ public class DateTimeMask implements InputHandler
       {
          switch( token.getType() )
          {
-            case CODE_0_PRIVATE :
-            case CODE_1_PRIVATE :
-            case CODE_2_PRIVATE :
-            case CODE_3_PRIVATE :
-            case CODE_4_PRIVATE :
-            case CODE_5_PRIVATE :
-            case CODE_6_PRIVATE :
-            case CODE_7_PRIVATE :
-            case CODE_8_PRIVATE :
-            case CODE_9_PRIVATE :
+            case TOKEN_YEAR :
+            case TOKEN_SHORT_YEAR :
+            case TOKEN_MONTH_NAME :
+            case TOKEN_SHORT_MONTH_NAME :
+            case TOKEN_MONTH_PADDED :
+            case TOKEN_MONTH :
+            case TOKEN_DAY_NAME :
+            case TOKEN_SHORT_DAY_NAME :
+            case TOKEN_DAY_PADDED :
+            case TOKEN_DAY :
                lastDateToken = Math.max( lastDateToken, token.getType() );
                break;
-            case CODE_10_PRIVATE :
-            case CODE_11_PRIVATE :
-            case CODE_12_PRIVATE :
-            case CODE_13_PRIVATE :
-            case CODE_14_PRIVATE :
-            case CODE_17 :
+            case TOKEN_HOUR_PADDED :
+            case TOKEN_HOUR :
+            case TOKEN_MINUTE :
+            case TOKEN_SECOND :
+            case TOKEN_HUNDREDTHS :
+            case TOKEN_MILLIS :
                lastTimeToken = Math.max( lastTimeToken, token.getType() );
                break;
             default :
@@ -409,7 +409,7 @@ public class DateTimeMask implements InputHandler
       {
          switch( token.getType() )
          {
-            case CODE_0_PRIVATE :
+            case TOKEN_YEAR :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -424,14 +424,14 @@ public class DateTimeMask implements InputHandler
                tokens.add( token );
                outputBuffer.append( labels[30] );
                break;
-            case CODE_1_PRIVATE :
-            case CODE_4_PRIVATE :
-            case CODE_8_PRIVATE :
-            case CODE_10_PRIVATE :
-            case CODE_12_PRIVATE :
-            case CODE_13_PRIVATE :
-            case CODE_14_PRIVATE :
-            case CODE_17 :
+            case TOKEN_SHORT_YEAR :
+            case TOKEN_MONTH_PADDED :
+            case TOKEN_DAY_PADDED :
+            case TOKEN_HOUR_PADDED :
+            case TOKEN_MINUTE :
+            case TOKEN_SECOND :
+            case TOKEN_HUNDREDTHS :
+            case TOKEN_MILLIS :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -446,9 +446,9 @@ public class DateTimeMask implements InputHandler
                   outputBuffer.append( "" );
                }
                break;
-            case CODE_5_PRIVATE :
-            case CODE_9_PRIVATE :
-            case CODE_11_PRIVATE :
+            case TOKEN_MONTH :
+            case TOKEN_DAY :
+            case TOKEN_HOUR :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -461,7 +461,7 @@ public class DateTimeMask implements InputHandler
                tokens.add( token );
                outputBuffer.append( labels[32] );
                break;
-            case CODE_16_PRIVATE :
+            case TOKEN_MERIDIEM :
                if( tokenBase == -1 )
                {
                   tokenBase = tokens.size();
@@ -503,15 +503,15 @@ public class DateTimeMask implements InputHandler
    {
       StringBuffer modified = null;
 
-      int hourCode = lastTimeToken;
+      int lastTime = lastTimeToken;
 
       if( master != null && master != this )
       {
-         if( master.pattern != null )
+         if( master.relativeFormatter != null )
             currentChild = false;
          else
-            hourCode = master.lastTimeToken;
-      } else if( pattern != null )
+            lastTime = master.lastTimeToken;
+      } else if( relativeFormatter != null )
       {
          currentChild = false;
       }
@@ -548,40 +548,40 @@ public class DateTimeMask implements InputHandler
       
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             modified.append( buffer.getText() );
             break;
 
-         case CODE_1 :
+         case STORAGE_YYYYMMDD :
             modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_2 :
-            modified.append( date.lireAnneeTexte().substring( CODE_2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
+         case STORAGE_YYMMDD :
+            modified.append( date.lireAnneeTexte().substring( 2, 4 ) ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             modified.append( date.lireAnneeTexte() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireJourDeuxChiffres() );
             break;
 
-         case CODE_4 :
+         case STORAGE_DDMMYYYY :
             modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
-         case CODE_5 :
-            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+         case STORAGE_DDMMYY :
+            modified.append( date.lireJourDeuxChiffres() ).append( date.lireMoisDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
-         case CODE_6 :
+         case STORAGE_MMDDYYYY :
             modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte() );
             break;
 
-         case CODE_7 :
-            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+         case STORAGE_MMDDYY :
+            modified.append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() ).append( date.lireAnneeTexte().substring( 2, 4 ) );
             break;
 
-         case CODE_8 :
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSS :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             modified.append( date.lireAnneeTexte() ).append( date.lireMoisDeuxChiffres() ).append( date.lireJourDeuxChiffres() );
             if( time == null )
             {
@@ -589,78 +589,78 @@ public class DateTimeMask implements InputHandler
                break;
             }
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
-            if( formatCode == CODE_14 )
+            if( formatCode == STORAGE_YYYYMMDDHHMMSSCCC )
             {
-               if( hourCode < CODE_17 && currentChild )
+               if( lastTime < TOKEN_MILLIS && currentChild )
                   modified.append( labels[3] );
                else
                   modified.append( time.lireMillisecondesTexte() );
             }
             break;
 
-         case CODE_9 :
+         case STORAGE_HHMM :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
             break;
 
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
             break;
 
-         case CODE_11 :
+         case STORAGE_HHMMSSCC :
             modified.append( strHour );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
 
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
 
-            if( hourCode < CODE_14_PRIVATE && currentChild )
+            if( lastTime < TOKEN_HUNDREDTHS && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMillisecondesTexte().substring( 0, 2 ) );
             break;
 
-         case CODE_12 :
+         case STORAGE_HH_MM_SS :
             modified.append( strHour ).append( ':' );
-            if( hourCode < CODE_12_PRIVATE && currentChild )
+            if( lastTime < TOKEN_MINUTE && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireMinutesTexte() );
             modified.append( ':' );
-            if( hourCode < CODE_13_PRIVATE && currentChild )
+            if( lastTime < TOKEN_SECOND && currentChild )
                modified.append( labels[4] );
             else
                modified.append( time.lireSecondesTexte() );
             break;
 
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             modified.append( date.lireJourDeuxChiffres() ).append( '-' ).append( date.lireMoisDeuxChiffres() ).append( '-' ).append( date.lireAnneeTexte() );
             break;
 
@@ -685,49 +685,49 @@ public class DateTimeMask implements InputHandler
       String localMask;
       switch( code )
       {
-         case 1 :
+         case STORAGE_YYYYMMDD :
             localMask = labels[54];
             break;
-         case 2 :
+         case STORAGE_YYMMDD :
             localMask = labels[44];
             break;
-         case 3 :
+         case STORAGE_YYYY_MM_DD :
             localMask = labels[51];
             break;
-         case 4 :
+         case STORAGE_DDMMYYYY :
             localMask = labels[47];
             break;
-         case 5 :
+         case STORAGE_DDMMYY :
             localMask = labels[56];
             break;
-         case 6 :
+         case STORAGE_MMDDYYYY :
             localMask = labels[50];
             break;
-         case 7 :
+         case STORAGE_MMDDYY :
             localMask = labels[48];
             break;
-         case 8 :
+         case STORAGE_YYYYMMDDHHMMSS :
             localMask = labels[52];
             break;
-         case 13 :
+         case STORAGE_DD_MM_YYYY :
             localMask = labels[49];
             break;
-         case 9 :
+         case STORAGE_HHMM :
             localMask = labels[53];
             break;
-         case 10 :
+         case STORAGE_HHMMSS :
             localMask = labels[55];
             break;
-         case 11 :
+         case STORAGE_HHMMSSCC :
             localMask = labels[46];
             break;
-         case 0 :
+         case STORAGE_MASK_TEXT :
             localMask = "";
             break;
-         case 14 :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             localMask = labels[45];
             break;
-         case 12 :
+         case STORAGE_HH_MM_SS :
             localMask = labels[43];
             break;
          default :
@@ -737,7 +737,7 @@ public class DateTimeMask implements InputHandler
       return localMask;
    }
 
-   public String formatDigit( char c, MaskToken token, int position, int index )
+   public String formatDay( char c, MaskToken token, int position, int index )
    {
       String modified = "";
       try
@@ -781,7 +781,7 @@ public class DateTimeMask implements InputHandler
       return modified;
    }
 
-   public String formatSingleDigit( char c, MaskToken token, int position, int index )
+   public String formatOneToTwelve( char c, MaskToken token, int position, int index )
    {
       String modified = "";
       try
@@ -828,12 +828,12 @@ public class DateTimeMask implements InputHandler
       return modified;
    }
 
-   public String formatDay( char c, MaskToken token, int position, int index )
+   public String formatShortYear( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[4], labels[57] );
    }
 
-   public String formatMonth( char c, MaskToken token, int position, int index )
+   public String formatMillis( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[3], labels[29] );
    }
@@ -843,7 +843,7 @@ public class DateTimeMask implements InputHandler
       return formatRange( c, token, position, index, labels[4], labels[75] );
    }
 
-   public String formatSecondary( char c, MaskToken token, int position, int index )
+   public String formatHundredths( char c, MaskToken token, int position, int index )
    {
       return formatRange( c, token, position, index, labels[4], labels[57] );
    }
@@ -882,10 +882,10 @@ public class DateTimeMask implements InputHandler
          {
             String value = buffer.getText().substring( position - index, position ) + c;
 
-            int month = Integer.parseInt( fr.pcsoft.wdjava.core.charset.StringUtils.pad( value, size, "" ) );
+            int number = Integer.parseInt( fr.pcsoft.wdjava.core.charset.StringUtils.pad( value, size, "" ) );
 
-            int maxMonth = Integer.parseInt( ceiling );
-            if( month > maxMonth )
+            int maxNumber = Integer.parseInt( ceiling );
+            if( number > maxNumber )
                modified = "";
             else
             {
@@ -909,8 +909,8 @@ public class DateTimeMask implements InputHandler
    {
       if( twelveHour )
       {
-         if( token.getType() == CODE_11_PRIVATE )
-            return formatSingleDigit( c, token, position, index );
+         if( token.getType() == TOKEN_HOUR )
+            return formatOneToTwelve( c, token, position, index );
          else
             return formatRange( c, token, position, index, labels[33], labels[36] );
 
@@ -1021,7 +1021,7 @@ public class DateTimeMask implements InputHandler
       } else if (format.equals(FORMAT_CUSTOM))
       {
     	  buffer = null;
-    	  pattern = new RelativeDateFormatter();
+    	  relativeFormatter = new RelativeDateFormatter();
     	  return;
       }
       formatMask = format;
@@ -1046,21 +1046,21 @@ public class DateTimeMask implements InputHandler
                {
                   if( format.indexOf( labels[10], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_0_PRIVATE, 4 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_YEAR, 4 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[22], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_1_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_YEAR, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( hasTime && format.indexOf( labels[2], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_16_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MERIDIEM, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else
                      addToken( null, 'A' );
                } else if( format.indexOf( labels[2], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_16_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MERIDIEM, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, 'A' );
@@ -1070,11 +1070,11 @@ public class DateTimeMask implements InputHandler
                   addToken( null, c );
                else if( format.indexOf( labels[13], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_17, 3 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MILLIS, 3 ), c );
                   iter.setIndex( iter.getIndex() + 2 );
                } else if( format.indexOf( labels[7], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_14_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HUNDREDTHS, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1087,21 +1087,21 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[9], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[40], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_6_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[27], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[19], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[39], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_7_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[12], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_8_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_9_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY, 2 ), c );
                   } else
                      addToken( null, c );
                } else
@@ -1112,10 +1112,10 @@ public class DateTimeMask implements InputHandler
                   addToken( null, 'H' );
                else if( format.indexOf( labels[17], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_10_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HOUR_PADDED, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
-                  addToken( new MaskToken( this, "", 0, CODE_11_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_HOUR, 2 ), c );
                break;
             case 'J' :
             case 'j' :
@@ -1125,21 +1125,21 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[5], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[37], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_6_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[21], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[23], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[42], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_7_PRIVATE, 0 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_DAY_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[24], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_8_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_9_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_DAY, 2 ), c );
                   } else
                      addToken( null, c );
                } else
@@ -1154,36 +1154,36 @@ public class DateTimeMask implements InputHandler
                         || format.indexOf( labels[41], iter.getIndex() ) == iter.getIndex() )
                   {
                      if( !shortMask )
-                        addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      else
-                        addToken( new MaskToken( this, "", 0, CODE_2_PRIVATE, 0 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[26], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[28], iter.getIndex() ) == iter.getIndex()
                         || format.indexOf( labels[38], iter.getIndex() ) == iter.getIndex() )
                   {
                      if( !shortMask )
-                        addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      else
-                        addToken( new MaskToken( this, "", 0, CODE_3_PRIVATE, 0 ), c );
+                        addToken( new MaskToken( this, "", 0, TOKEN_SHORT_MONTH_NAME, 0 ), c );
                      iter.setIndex( iter.getIndex() + 2 );
                   } else if( format.indexOf( labels[25], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_4_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MONTH_PADDED, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( labels[6], iter.getIndex() ) == iter.getIndex() && hasTime )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_12_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MINUTE, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else if( format.indexOf( "", iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_5_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_MONTH, 2 ), c );
                   } else
                      addToken( null, c );
                } else if( format.indexOf( labels[25], iter.getIndex() ) == iter.getIndex()
                      || format.indexOf( labels[6], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_12_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_MINUTE, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1193,7 +1193,7 @@ public class DateTimeMask implements InputHandler
                   addToken( null, c );
                else if( format.indexOf( labels[20], iter.getIndex() ) == iter.getIndex() )
                {
-                  addToken( new MaskToken( this, "", 0, CODE_13_PRIVATE, 2 ), c );
+                  addToken( new MaskToken( this, "", 0, TOKEN_SECOND, 2 ), c );
                   iter.setIndex( iter.getIndex() + 1 );
                } else
                   addToken( null, c );
@@ -1203,11 +1203,11 @@ public class DateTimeMask implements InputHandler
                {
                   if( format.indexOf( labels[14], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_0_PRIVATE, 4 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_YEAR, 4 ), c );
                      iter.setIndex( iter.getIndex() + 3 );
                   } else if( format.indexOf( labels[11], iter.getIndex() ) == iter.getIndex() )
                   {
-                     addToken( new MaskToken( this, "", 0, CODE_1_PRIVATE, 2 ), c );
+                     addToken( new MaskToken( this, "", 0, TOKEN_SHORT_YEAR, 2 ), c );
                      iter.setIndex( iter.getIndex() + 1 );
                   } else
                      addToken( null, 'Y' );
@@ -1241,40 +1241,40 @@ public class DateTimeMask implements InputHandler
       int required = 8;
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             required = 0;
             break;
-         case CODE_1 :
-         case CODE_4 :
-         case CODE_6 :
-         case CODE_11 :
-         case CODE_12 :
+         case STORAGE_YYYYMMDD :
+         case STORAGE_DDMMYYYY :
+         case STORAGE_MMDDYYYY :
+         case STORAGE_HHMMSSCC :
+         case STORAGE_HH_MM_SS :
             break;
-         case CODE_2 :
+         case STORAGE_YYMMDD :
             required = 6;
             break;
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             required = 10;
             break;
-         case CODE_5 :
+         case STORAGE_DDMMYY :
             required = 6;
             break;
-         case CODE_7 :
+         case STORAGE_MMDDYY :
             required = 6;
             break;
-         case CODE_8 :
+         case STORAGE_YYYYMMDDHHMMSS :
             required = 14;
             break;
-         case CODE_9 :
+         case STORAGE_HHMM :
             required = 4;
             break;
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             required = 6;
             break;
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             required = 10;
             break;
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             required = 17;
             break;
          default :
@@ -1316,16 +1316,16 @@ public class DateTimeMask implements InputHandler
    {
       if( model != null )
       {
-         if( model.pattern != null )
+         if( model.relativeFormatter != null )
          {
-            formatFrom( (DateTimeMask)null );
-            return formatWith( model.pattern );
+            formatFrom( null );
+            return formatWith( model.relativeFormatter );
          } else
-            formatFrom( (DateTimeMask)null );
+            formatFrom( null );
       }
 
-      if( pattern != null )
-         return formatWith( pattern );
+      if( relativeFormatter != null )
+         return formatWith( relativeFormatter );
 
       if( hasDate && date == null )
       {
@@ -1382,8 +1382,8 @@ public class DateTimeMask implements InputHandler
                         iter.setIndex( iter.getIndex() + 3 );
                      } else if( maskCopy.indexOf( labels[22], iter.getIndex() ) == iter.getIndex() )
                      {
-                        outputText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
-                        bufferText.append( date.lireAnneeTexte().substring( CODE_2, 4 ) );
+                        outputText.append( date.lireAnneeTexte().substring( 2, 4 ) );
+                        bufferText.append( date.lireAnneeTexte().substring( 2, 4 ) );
                         iter.setIndex( iter.getIndex() + 1 );
                      }else
                         outputText.append( 'A' );
@@ -1672,7 +1672,7 @@ public class DateTimeMask implements InputHandler
                String chunk = value.substring( token.getStart() - tokenBase, token.getStart() - tokenBase + token.getLength() );
                switch( token.getType() )
                {
-                  case CODE_0_PRIVATE :
+                  case TOKEN_YEAR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         year = chunk;
@@ -1685,7 +1685,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_1_PRIVATE :
+                  case TOKEN_SHORT_YEAR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         year = labels[34] + chunk;
@@ -1693,7 +1693,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_5_PRIVATE :
+                  case TOKEN_MONTH :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         month = chunk;
@@ -1704,7 +1704,7 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_4_PRIVATE :
+                  case TOKEN_MONTH_PADDED :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         month = chunk;
@@ -1715,8 +1715,8 @@ public class DateTimeMask implements InputHandler
                      iter.next();
                      break;
 
-                  case CODE_8_PRIVATE :
-                  case CODE_9_PRIVATE :
+                  case TOKEN_DAY_PADDED :
+                  case TOKEN_DAY :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         day = chunk;
@@ -1741,7 +1741,7 @@ public class DateTimeMask implements InputHandler
          if( month.equals( "" ) )
             month = defaultMonth();
          if( year.equals( "" ) )
-            year = defaultDay();
+            year = defaultYear();
          wdDate = new WDDate( year + month + day );
       }catch( Exception e )
       {
@@ -1752,7 +1752,7 @@ public class DateTimeMask implements InputHandler
    }
 
    // current year
-   private String defaultDay()
+   private String defaultYear()
    {
       return new WDDate().lireAnneeTexte();
    }
@@ -1789,8 +1789,8 @@ public class DateTimeMask implements InputHandler
                chunk = value.substring( token.getStart() - tokenBase, token.getStart() - tokenBase + token.getLength() );
                switch( token.getType() )
                {
-                  case CODE_10_PRIVATE :
-                  case CODE_11_PRIVATE :
+                  case TOKEN_HOUR_PADDED :
+                  case TOKEN_HOUR :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         hour = chunk;
@@ -1819,7 +1819,7 @@ public class DateTimeMask implements InputHandler
                         }
                      }
                      break;
-                  case CODE_17 :
+                  case TOKEN_MILLIS :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                         milli = chunk;
                      else
@@ -1833,7 +1833,7 @@ public class DateTimeMask implements InputHandler
                         }
                      }
                      break;
-                  case CODE_16_PRIVATE :
+                  case TOKEN_MERIDIEM :
                      if( chunk.equals( labels[2] ) )
                         midi = labels[2];
                      else if( chunk.equals( labels[0] ) )
@@ -1841,7 +1841,7 @@ public class DateTimeMask implements InputHandler
                      else
                         midi = "";
                      break;
-                  case CODE_12_PRIVATE :
+                  case TOKEN_MINUTE :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         min = chunk;
@@ -1852,7 +1852,7 @@ public class DateTimeMask implements InputHandler
                      }
                      break;
 
-                  case CODE_13_PRIVATE :
+                  case TOKEN_SECOND :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                      {
                         sec = chunk;
@@ -1862,7 +1862,7 @@ public class DateTimeMask implements InputHandler
                            sec = "" + chunk.charAt( 0 );
                      }
                      break;
-                  case CODE_14_PRIVATE :
+                  case TOKEN_HUNDREDTHS :
                      if( chunk.indexOf( PLACEHOLDER ) == -1 )
                         decan = chunk;
                      else
@@ -1889,13 +1889,13 @@ public class DateTimeMask implements InputHandler
          
          time.setMeridiem( midi );
 
-         int micr = 0;
+         int millis = 0;
          // Il peut y avoir une partie millisconde pour la saisie en dixi?me de secondes
          if( !milli.equals( "" ) )
-            micr = Integer.parseInt( milli );
+            millis = Integer.parseInt( milli );
          else
-            micr = Integer.parseInt( decan ) * 10;
-         time.setMillis( micr );
+            millis = Integer.parseInt( decan ) * 10;
+         time.setMillis( millis );
       }catch( Exception e )
       {
          time = null;
@@ -1915,7 +1915,7 @@ public class DateTimeMask implements InputHandler
    }
 
    @Override
-   public int getMaxLength()
+   public int getSelectionEnd()
    {
       return selectionEnd;
    }
@@ -1978,7 +1978,7 @@ public class DateTimeMask implements InputHandler
       date = null;
       switch( formatCode )
       {
-         case CODE_0 :
+         case STORAGE_MASK_TEXT :
             if( hasDate )
             {
                buffer.setValue( text );
@@ -1989,7 +1989,7 @@ public class DateTimeMask implements InputHandler
                time = parseTime( buffer.getText() );
             }
             break;
-         case CODE_1 :
+         case STORAGE_YYYYMMDD :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 8 )
             {
@@ -2002,7 +2002,7 @@ public class DateTimeMask implements InputHandler
                date.setJour( Integer.parseInt( parsedDate.substring( 6, 8 ) ) );
             }
             break;
-         case CODE_2 :
+         case STORAGE_YYMMDD :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 6 )
             {
@@ -2015,7 +2015,7 @@ public class DateTimeMask implements InputHandler
                date.setJour( Integer.parseInt( parsedDate.substring( 4, 6 ) ) );
             }
             break;
-         case CODE_3 :
+         case STORAGE_YYYY_MM_DD :
             if( text.length() < 10 )
             {
                date = null;
@@ -2033,7 +2033,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_4 :
+         case STORAGE_DDMMYYYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2050,7 +2050,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_5 :
+         case STORAGE_DDMMYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2067,7 +2067,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_6 :
+         case STORAGE_MMDDYYYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 4 )
             {
@@ -2081,7 +2081,7 @@ public class DateTimeMask implements InputHandler
                   date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 8 ) ) );
             }
             break;
-         case CODE_7 :
+         case STORAGE_MMDDYY :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 4 )
             {
@@ -2095,8 +2095,8 @@ public class DateTimeMask implements InputHandler
                   date.setAnnee( Integer.parseInt( parsedDate.substring( 4, 6 ) ) + 2000 );
             }
             break;
-         case CODE_8 :
-         case CODE_14 :
+         case STORAGE_YYYYMMDDHHMMSS :
+         case STORAGE_YYYYMMDDHHMMSSCCC :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 8 )
             {
@@ -2149,7 +2149,7 @@ public class DateTimeMask implements InputHandler
                   else
                   {
                      time.setSecond( Integer.parseInt( parsedDate.substring( 12, 14 ) ) );
-                     if( formatCode == CODE_14 )
+                     if( formatCode == STORAGE_YYYYMMDDHHMMSSCCC )
                      {
                         if( parsedDate.length() < 17 )
                            time.setMillis( 0 );
@@ -2160,7 +2160,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_9 :
+         case STORAGE_HHMM :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2201,7 +2201,7 @@ public class DateTimeMask implements InputHandler
                time.setMillis( 0 );
             }
             break;
-         case CODE_10 :
+         case STORAGE_HHMMSS :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2248,7 +2248,7 @@ public class DateTimeMask implements InputHandler
                time.setMillis( 0 );
             }
             break;
-         case CODE_11 :
+         case STORAGE_HHMMSSCC :
             parsedDate = digitPrefix( text );
             if( parsedDate.length() < 2 )
             {
@@ -2301,7 +2301,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_12 :
+         case STORAGE_HH_MM_SS :
             if( text.length() < 2 )
             {
                time = null;
@@ -2352,7 +2352,7 @@ public class DateTimeMask implements InputHandler
                }
             }
             break;
-         case CODE_13 :
+         case STORAGE_DD_MM_YYYY :
             if( text.length() < 2 )
             {
                date = null;
@@ -2389,38 +2389,38 @@ public class DateTimeMask implements InputHandler
       int newCode;
       format = format.toUpperCase();
       if( format.equals( "" ) )
-         newCode = CODE_0;
+         newCode = STORAGE_MASK_TEXT;
       else if( format.equals( labels[54] ) || format.equals( labels[67] ) )
-         newCode = CODE_1;
+         newCode = STORAGE_YYYYMMDD;
       else if( format.equals( labels[44] ) || format.equals( labels[64] ) )
-         newCode = CODE_2;
+         newCode = STORAGE_YYMMDD;
       else if( format.equals( labels[51] ) || format.equals( labels[70] ) )
-         newCode = CODE_3;
+         newCode = STORAGE_YYYY_MM_DD;
       else if( format.equals( labels[47] ) || format.equals( labels[66] ) )
-         newCode = CODE_4;
+         newCode = STORAGE_DDMMYYYY;
       else if( format.equals( labels[49] ) || format.equals( labels[62] ) )
-         newCode = CODE_13;
+         newCode = STORAGE_DD_MM_YYYY;
       else if( format.equals( labels[56] ) || format.equals( labels[71] ) )
-         newCode = CODE_5;
+         newCode = STORAGE_DDMMYY;
       else if( format.equals( labels[50] ) || format.equals( labels[73] ) )
-         newCode = CODE_6;
+         newCode = STORAGE_MMDDYYYY;
       else if( format.equals( labels[48] ) || format.equals( labels[68] ) )
-         newCode = CODE_7;
+         newCode = STORAGE_MMDDYY;
       else if( format.equals( labels[72] ) || format.equals( labels[63] ) )
-         newCode = CODE_8;
+         newCode = STORAGE_YYYYMMDDHHMMSS;
       else if( format.equals( labels[65] ) || format.equals( labels[69] ) )
-         newCode = CODE_14;
+         newCode = STORAGE_YYYYMMDDHHMMSSCCC;
       else if( format.equals( labels[53] ) )
-         newCode = CODE_9;
+         newCode = STORAGE_HHMM;
       else if( format.equals( labels[55] ) )
-         newCode = CODE_10;
+         newCode = STORAGE_HHMMSS;
       else if( format.equals( labels[46] ) )
-         newCode = CODE_11;
+         newCode = STORAGE_HHMMSSCC;
       else if( format.equals( labels[43] ) )
-         newCode = CODE_12;
+         newCode = STORAGE_HH_MM_SS;
       else
       {
-         newCode = CODE_1;
+         newCode = STORAGE_YYYYMMDD;
          fr.pcsoft.wdjava.core.debug.DebugAssert.fail( labels[61] );
       }
       return newCode;
@@ -2435,7 +2435,7 @@ public class DateTimeMask implements InputHandler
 
    private boolean isDateTimeCode()
    {
-      return ( formatCode == CODE_8 || formatCode == CODE_14 );
+      return ( formatCode == STORAGE_YYYYMMDDHHMMSS || formatCode == STORAGE_YYYYMMDDHHMMSSCCC );
    }
 
    @Override

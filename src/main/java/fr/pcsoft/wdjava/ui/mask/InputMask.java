@@ -83,7 +83,7 @@ public class InputMask implements InputHandler {
    private static final String SPARE_PATTERN;
    private static final String RESERVE_PATTERN;
    private static final String BACKUP_PATTERN;
-   static int[] MATCH_BOUNDS;
+   static int[] SELECTION_BOUNDS;
    private InputFilter preFilter = null;
    private Pattern partialPattern = null;
    private InputFilter postFilter = null;
@@ -162,11 +162,11 @@ public class InputMask implements InputHandler {
       return this.preFilter != null ? this.preFilter.filter(text, start, control) : text;
    }
 
-   private final InputFilter createPrimaryFilter() {
+   private final InputFilter createLowerCaseFilter() {
       return new LowerCaseFormatter(this);
    }
 
-   private final InputFilter createSecondaryFilter() {
+   private final InputFilter createUpperCaseFilter() {
       return new UpperCaseFormatter(this);
    }
 
@@ -212,7 +212,7 @@ public class InputMask implements InputHandler {
 
    @Override
    public final int getCaretPosition() {
-      return MATCH_BOUNDS[0];
+      return SELECTION_BOUNDS[0];
    }
 
    @Override
@@ -223,8 +223,8 @@ public class InputMask implements InputHandler {
    @Override
    public String processInputWithFlags(InputField control, String text, int start, int length, boolean postFilterOnly, boolean extraOption, InputHandler handler) {
       this.rawText = null;
-      MATCH_BOUNDS[0] = -1;
-      MATCH_BOUNDS[1] = -1;
+      SELECTION_BOUNDS[0] = -1;
+      SELECTION_BOUNDS[1] = -1;
       String result;
       if (postFilterOnly) {
          result = this.applyPostFilter(text, start, control);
@@ -261,7 +261,7 @@ public class InputMask implements InputHandler {
    }
 
    public void setMode(int mode) {
-      if (mode < 0 || mode >= 64) {
+      if (mode < 0 || mode >= MODE_COUNT) {
          mode = 0;
       }
 
@@ -282,11 +282,11 @@ public class InputMask implements InputHandler {
          this.postFilter = this.preFilter;
          break;
       case 2:
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 3:
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 4:
@@ -300,12 +300,12 @@ public class InputMask implements InputHandler {
          break;
       case 7:
          this.validPattern = Pattern.compile(PATTERNS[32]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 8:
          this.validPattern = Pattern.compile(PATTERNS[6]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = this.preFilter;
          break;
       case 9:
@@ -330,7 +330,7 @@ public class InputMask implements InputHandler {
          break;
       case 14:
          this.validPattern = Pattern.compile(PATTERNS[100]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          break;
       case 15:
          this.validPattern = Pattern.compile(PATTERNS[95]);
@@ -346,15 +346,15 @@ public class InputMask implements InputHandler {
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[78]);
          break;
       case 18:
-         this.preFilter = new SaltedTextFormatter(this);
-         this.postFilter = this.createSecondaryFilter();
+         this.preFilter = new Kind18ReplaceFilter(this);
+         this.postFilter = this.createUpperCaseFilter();
          break;
       case 19:
          this.validPattern = Pattern.compile(PATTERNS[112]);
          break;
       case 20:
          this.validPattern = Pattern.compile(PATTERNS[112]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          break;
       case 21:
          this.validPattern = Pattern.compile(PATTERNS[40]);
@@ -401,14 +401,14 @@ public class InputMask implements InputHandler {
       case 27:
          this.validPattern = Pattern.compile(buildPattern(true, false));
          this.partialPattern = Pattern.compile(buildPattern(false, false));
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[24]);
          break;
       case 28:
          this.validPattern = Pattern.compile(PATTERNS[77]);
          this.partialPattern = Pattern.compile(PATTERNS[53]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[46]);
          break;
@@ -436,15 +436,15 @@ public class InputMask implements InputHandler {
       case 32:
          this.validPattern = Pattern.compile(PATTERNS[8]);
          this.partialPattern = Pattern.compile(PATTERNS[73]);
-         this.postFilter = new EncodedTextFormatter(this);
+         this.postFilter = new Kind32ReplaceFilter(this);
          this.maxLength = 17;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[5]);
          break;
       case 33:
          this.validPattern = Pattern.compile(PATTERNS[22]);
          this.partialPattern = Pattern.compile(PATTERNS[57]);
-         this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new SecondaryTextFormatter(this);
+         this.preFilter = this.createUpperCaseFilter();
+         this.postFilter = new Kind33ReplaceFilter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[10]);
          break;
@@ -472,14 +472,14 @@ public class InputMask implements InputHandler {
       case 37:
          this.validPattern = Pattern.compile(PATTERNS[63]);
          this.partialPattern = Pattern.compile(PATTERNS[76]);
-         this.postFilter = new ScrambledTextFormatter(this);
+         this.postFilter = new Kind37ReplaceFilter(this);
          this.maxLength = 13;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[47]);
          break;
       case 38:
          this.validPattern = Pattern.compile(PATTERNS[0]);
          this.partialPattern = Pattern.compile(PATTERNS[20]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new SymbolFilter(this);
          this.maxLength = 10;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[48]);
@@ -487,16 +487,16 @@ public class InputMask implements InputHandler {
       case 39:
          this.validPattern = Pattern.compile(PATTERNS[117]);
          this.partialPattern = Pattern.compile(PATTERNS[109]);
-         this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new CaseFilter2(this);
+         this.preFilter = this.createUpperCaseFilter();
+         this.postFilter = new Kind39ReplaceFilter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[31]);
          break;
       case 40:
          this.validPattern = Pattern.compile(PATTERNS[15]);
          this.partialPattern = Pattern.compile(PATTERNS[61]);
-         this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new PrefixFilter2(this);
+         this.preFilter = this.createUpperCaseFilter();
+         this.postFilter = new Kind40ReplaceFilter(this);
          this.maxLength = 20;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[52]);
          break;
@@ -509,8 +509,8 @@ public class InputMask implements InputHandler {
       case 42:
          this.validPattern = Pattern.compile(PATTERNS[79]);
          this.partialPattern = Pattern.compile(PATTERNS[16]);
-         this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new InverseSaltedFormatter(this);
+         this.preFilter = this.createUpperCaseFilter();
+         this.postFilter = new Kind42ReplaceFilter(this);
          this.maxLength = 11;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[88]);
          break;
@@ -530,7 +530,7 @@ public class InputMask implements InputHandler {
       case 45:
          this.validPattern = Pattern.compile(PATTERNS[90]);
          this.partialPattern = Pattern.compile(PATTERNS[107]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.maxLength = 6;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[30]);
          break;
@@ -555,7 +555,7 @@ public class InputMask implements InputHandler {
       case 49:
          this.validPattern = Pattern.compile(PATTERNS[116]);
          this.partialPattern = Pattern.compile(PATTERNS[37]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new GroupSpacingFilter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[59]);
@@ -563,7 +563,7 @@ public class InputMask implements InputHandler {
       case 50:
          this.validPattern = Pattern.compile(PATTERNS[43]);
          this.partialPattern = Pattern.compile(PATTERNS[38]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new ModTenHyphenFormatter(this);
          this.maxLength = 7;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[111]);
@@ -583,8 +583,8 @@ public class InputMask implements InputHandler {
       case 53:
          this.validPattern = Pattern.compile(PATTERNS[34]);
          this.partialPattern = Pattern.compile(PATTERNS[27]);
-         this.preFilter = this.createSecondaryFilter();
-         this.postFilter = new InverseScrambledFormatter(this);
+         this.preFilter = this.createUpperCaseFilter();
+         this.postFilter = new Kind53ReplaceFilter(this);
          this.maxLength = 8;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[2]);
          break;
@@ -597,7 +597,7 @@ public class InputMask implements InputHandler {
       case 55:
          this.validPattern = Pattern.compile(PATTERNS[17]);
          this.partialPattern = Pattern.compile(PATTERNS[49]);
-         this.postFilter = new ReplaceFilter2(this);
+         this.postFilter = new Kind55ReplaceFilter(this);
          this.maxLength = 9;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[84]);
          break;
@@ -610,7 +610,7 @@ public class InputMask implements InputHandler {
       case 57:
          this.validPattern = Pattern.compile(PATTERNS[99]);
          this.partialPattern = Pattern.compile(PATTERNS[56]);
-         this.preFilter = this.createSecondaryFilter();
+         this.preFilter = this.createUpperCaseFilter();
          this.postFilter = new ReverseReplaceFilter(this);
          this.maxLength = 38;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[33]);
@@ -637,8 +637,8 @@ public class InputMask implements InputHandler {
       case 61:
          this.validPattern = Pattern.compile(PATTERNS[80]);
          this.partialPattern = Pattern.compile(PATTERNS[83]);
-         this.preFilter = new InverseSecondaryFormatter(this);
-         this.postFilter = new TrimmedSaltedFormatter(this);
+         this.preFilter = new Kind61ReplaceFilter(this);
+         this.postFilter = new Kind61ReplaceTrimFilter(this);
          this.maxLength = 26;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[72]);
          break;
@@ -650,7 +650,7 @@ public class InputMask implements InputHandler {
       case 63:
          this.validPattern = Pattern.compile(buildPattern(true, true));
          this.partialPattern = Pattern.compile(buildPattern(false, true));
-         this.preFilter = this.createPrimaryFilter();
+         this.preFilter = this.createLowerCaseFilter();
          this.maxLength = Integer.MAX_VALUE;
          this.errorMessage = LocalizedMessages.getMessage(PATTERNS[24]);
       }
@@ -672,8 +672,8 @@ public class InputMask implements InputHandler {
    }
 
    @Override
-   public final int getMaxLength() {
-      return MATCH_BOUNDS[1];
+   public final int getSelectionEnd() {
+      return SELECTION_BOUNDS[1];
    }
 
    public boolean isPartialMatch(String text) {
@@ -697,7 +697,7 @@ public class InputMask implements InputHandler {
       return this.rawText;
    }
 
-   public final int getMaxLength2() {
+   public final int getMaxLength() {
       return this.maxLength;
    }
 
@@ -837,6 +837,6 @@ public class InputMask implements InputHandler {
       PATTERNS[119] = decode(toChars(""));
       PATTERNS[120] = decode(toChars(""));
       PATTERNS[121] = decode(toChars(""));
-      MATCH_BOUNDS = new int[]{-1, -1};
+      SELECTION_BOUNDS = new int[]{-1, -1};
    }
 }
